@@ -1,0 +1,26 @@
+package com.dortevo.catsoftheworld;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the menu it was built with; the clicked view is ignored.
+ */
+final class BreedBrowserMenuSecondClickListener implements View.OnClickListener {
+
+	final Activity_BreedBrowserMenu menu;
+
+	BreedBrowserMenuSecondClickListener(
+			final Activity_BreedBrowserMenu menu)
+	{
+		super();
+
+		this.menu = menu;
+	}
+
+	@Override
+	public final void onClick(
+			final View v)
+	{
+		Activity_BreedBrowserMenu.access$1100(this.menu);
+	}
+}

@@ -1,0 +1,36 @@
+package com.dortevo.catsoftheworld;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Sends vote value 2 for the photo at position. Clicks made before the image has a drawable are
+ * dropped silently.
+ */
+final class BreedDetailsVoteTwoListener implements View.OnClickListener {
+
+	final Activity_BreedDetails details;
+	final ImageView imageView;
+	final int position;
+
+	BreedDetailsVoteTwoListener(
+			final Activity_BreedDetails details,
+			final ImageView imageView,
+			final int position)
+	{
+		super();
+
+		this.details = details;
+		this.imageView = imageView;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(
+			final View v)
+	{
+		if(this.imageView.getDrawable() != null) { // image may not be loaded yet
+			Activity_BreedDetails.access$1100(this.details, this.position, 2);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.dortevo.catsoftheworld;
+
+import android.widget.SlidingDrawer;
+
+final class BreedDrawerOpenListener implements SlidingDrawer.OnDrawerOpenListener {
+
+    final Activity_BreedBrowserMenu menu;
+
+    BreedDrawerOpenListener(Activity_BreedBrowserMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    final public void onDrawerOpened() {
+        // Vibrates only when hints are enabled. The application context must be a
+        // PersistentStorage or the cast throws.
+        if (((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
+            ImageHelper.vibrate(menu.getApplicationContext());
+    }
+}

@@ -1,0 +1,71 @@
+package com.dortevo.catsoftheworld;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+// Enables application customization features.
+public class CustomActivity extends Activity {
+  // Adjust application status upon start.
+  @Override
+  public void onCreate(Bundle activityState) {
+    // Every lifecycle callback below calls resetState after the matching super call.
+    super.onCreate(activityState);
+    String hint = getClass().getCanonicalName() + ".onCreate";
+    // Reset application state.
+    AppUtils.resetState();
+    // Enable fullscreen mode when requested.
+    if (((PersistentStorage) getApplicationContext()).isFullscreenEnabled()) {
+      // Disable notification bar.
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+          WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+    // Override interface language when needed.
+    AppUtils.applyLanguage(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    String hint = getClass().getCanonicalName() + ".onDestroy";
+    AppUtils.resetState();
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    String hint = getClass().getCanonicalName() + ".onPause";
+    AppUtils.resetState();
+  }
+
+  @Override
+  public void onPostCreate(Bundle activityState) {
+    super.onPostCreate(activityState);
+    // Obtain top view.
+    ViewGroup parent = (ViewGroup) getWindow().getDecorView();
+    // Replace default font with built-in variant.
+    ((PersistentStorage) getApplicationContext()).applyFonts(this, parent);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    String hint = getClass().getCanonicalName() + ".onResume";
+    AppUtils.resetState();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    String hint = getClass().getCanonicalName() + ".onStart";
+    AppUtils.resetState();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    String hint = getClass().getCanonicalName() + ".onStop";
+    AppUtils.resetState();
+  }
+}

@@ -1,0 +1,23 @@
+package com.dortevo.catsoftheworld;
+
+import android.view.View;
+
+final class MenuCloseListener implements View.OnClickListener {
+	final Activity_BreedBrowserMenu activity;
+	
+	MenuCloseListener(Activity_BreedBrowserMenu activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Vibrates only when hints are enabled, but always closes the menu activity.
+	 */
+	@Override
+	public final void onClick(View view) {
+		PersistentStorage persistentStorage = (PersistentStorage) activity.getApplicationContext();
+		if (persistentStorage.isHintsEnabled()) {
+			ImageHelper.vibrate(activity.getApplicationContext());
+		}
+		activity.finish();
+	}
+}

@@ -1,0 +1,19 @@
+package com.dortevo.catsoftheworld;
+
+import android.view.View;
+
+/**
+ * Passes every click to Activity_QuizResult.access$800 for this result screen.
+ */
+final class QuizResultActionListener implements View.OnClickListener {
+    final Activity_QuizResult result;
+
+    QuizResultActionListener(Activity_QuizResult result) {
+        this.result = result;
+    }
+
+    @Override
+    public final void onClick(View midrButton) {
+        Activity_QuizResult.access$800(result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortevo.catsoftheworld;
+
+import android.view.View;
+
+final class SearchCloseListener implements View.OnClickListener {
+    final Activity_Search search;
+
+    SearchCloseListener(Activity_Search search) {
+        this.search = search;
+    }
+
+    @Override
+    public final void onClick(View midlButton) {
+        // Vibrates only with hints enabled; closing happens regardless.
+        if (((PersistentStorage) search.getApplicationContext()).isHintsEnabled()) {
+            ImageHelper.vibrate(search.getApplicationContext());
+        }
+        search.finish();
+        // This static call comes after finish and is given no activity reference.
+        Activity_Search.access$800();
+    }
+}
