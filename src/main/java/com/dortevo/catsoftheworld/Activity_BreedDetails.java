@@ -177,26 +177,26 @@ public class Activity_BreedDetails extends CustomTabActivity
 			// Without details, neither rating rows nor the size summary are added.
 			if (this.breed.details != null)
 			{
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_one), this.breed.details.ratingOne, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_two), this.breed.details.ratingTwo, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_three), this.breed.details.ratingThree, 1);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_four), this.breed.details.ratingFour, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_five), this.breed.details.ratingFive, 3);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_six), this.breed.details.ratingSix, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_seven), this.breed.details.ratingSeven, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_eight), this.breed.details.ratingEight, 3);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_nine), this.breed.details.ratingNine, 1);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_ten), this.breed.details.ratingTen, 3);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_eleven), this.breed.details.ratingEleven, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_twelve), this.breed.details.ratingTwelve, 2);
-				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_thirteen), this.breed.details.ratingThirteen, 2);				
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_one), this.breed.details.affection, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_two), this.breed.details.energy, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_three), this.breed.details.intelligence, 1);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_four), this.breed.details.sociability, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_five), this.breed.details.healthiness, 3);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_six), this.breed.details.childFriendliness, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_seven), this.breed.details.dogFriendliness, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_eight), this.breed.details.playfulness, 3);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_nine), this.breed.details.shedding, 1);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_ten), this.breed.details.grooming, 3);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_eleven), this.breed.details.vocality, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_twelve), this.breed.details.strangerFriendliness, 2);
+				Activity_BreedDetails.addRatingRow(inflater, llc, this.getString(R.string.label_rating_thirteen), this.breed.details.trainability, 2);				
 			};
 		}
 		// - 2) traits
 		{
 			LinearLayout llc = (LinearLayout)this.findViewById(R.id.list_traits);
-			if (this.breed.traits != null)
-				for (BreedTrait trait : this.breed.traits)
+			if (this.breed.groups != null)
+				for (BreedTrait trait : this.breed.groups)
 				{
 					LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.breedtrait, llc, false);					
 					// label
@@ -275,13 +275,13 @@ public class Activity_BreedDetails extends CustomTabActivity
 		if (this.breed.details != null)
 		{
 		String summary = 
-				this.getString(R.string.label_height) + ": " + Float.valueOf(this.breed.details.heightMin).toString() + " - " + Float.valueOf(this.breed.details.heightMax).toString() + " "+this.getString(R.string.label_units)+"\r\n" +
-				this.getString(R.string.label_weight) + ": " + Float.valueOf(this.breed.details.weightMin).toString() + " - " + Float.valueOf(this.breed.details.weightMax).toString() + " "+this.getString(R.string.label_units);
+				this.getString(R.string.label_height) + ": " + Float.valueOf(this.breed.details.maleMinWeight).toString() + " - " + Float.valueOf(this.breed.details.maleMaxWeight).toString() + " "+this.getString(R.string.label_units)+"\r\n" +
+				this.getString(R.string.label_weight) + ": " + Float.valueOf(this.breed.details.femaleMinWeight).toString() + " - " + Float.valueOf(this.breed.details.femaleMaxWeight).toString() + " "+this.getString(R.string.label_units);
 		TextView ts = (TextView) v.findViewById(R.id.text_summary);
-		// The summary is shown only when heightMin is non-zero, otherwise text_summary keeps its
+		// The summary is shown only when maleMinWeight is non-zero, else text_summary keeps its
 		// layout text. Float.toString prints whole values with a trailing ".0", so 23 shows as
 		// "23.0".
-		if (this.breed.details.heightMin != 0)
+		if (this.breed.details.maleMinWeight != 0)
 			ts.setText(summary);
 		}
 		// type
@@ -385,10 +385,10 @@ public class Activity_BreedDetails extends CustomTabActivity
 	// open photo slider
 	static void openPhotoSlider(Activity_BreedDetails details, int breedIndex, int imageIndex)
 	{
-		// The navigation notice is shown before the new activity starts. The same check is made in
+		// With hints on it vibrates before the new activity starts. The same check is made in
 		// openDocument.
-		if (((PersistentStorage)details.getApplicationContext()).shouldNotifyNavigation())
-			ImageHelper.notifyNavigation(details.getApplicationContext());
+		if (((PersistentStorage)details.getApplicationContext()).isHintsEnabled())
+			ImageHelper.vibrate(details.getApplicationContext());
 		Intent intent = new Intent(details, Activity_BreedPhotosSlider.class);
 		intent.putExtra("BreedIndex", breedIndex);
 		intent.putExtra("ImageIndex", imageIndex);
@@ -398,8 +398,8 @@ public class Activity_BreedDetails extends CustomTabActivity
 	// open document viewer
 	static void openDocument(Activity_BreedDetails details, String fileName, String title)
 	{
-		if (((PersistentStorage)details.getApplicationContext()).shouldNotifyNavigation())
-			ImageHelper.notifyNavigation(details.getApplicationContext());
+		if (((PersistentStorage)details.getApplicationContext()).isHintsEnabled())
+			ImageHelper.vibrate(details.getApplicationContext());
 		Intent intent = new Intent(details, Activity_DocumentViewer.class);
 		intent.putExtra("DocumentFileName", fileName);
 		intent.putExtra("DocumentTitle", title);
@@ -409,15 +409,15 @@ public class Activity_BreedDetails extends CustomTabActivity
 	// populate articles tab
 	static void populateArticles(Activity_BreedDetails details)
 	{
-		// Articles are built once, like the gallery, and when articles is null the list is left
+		// Articles are built once, like the gallery, and when entries is null the list is left
 		// without an adapter.
 		if (details.articlesPopulated) return;  // do only once
 		details.articlesPopulated = true;
-		if (details.breed.articles != null)
+		if (details.breed.entries != null)
 		{
-			List<BreedArticle> items = new ArrayList<BreedArticle>();
-			for (BreedArticle article : details.breed.articles) items.add(article);
-			ArticleListAdapter adapter = new ArticleListAdapter(details, R.layout.articleitem, items);
+			List<BreedEntry> items = new ArrayList<BreedEntry>();
+			for (BreedEntry article : details.breed.entries) items.add(article);
+			BreedListAdapter2 adapter = new BreedListAdapter2(details, R.layout.articleitem, items);
 			ListView lv = (ListView)details.findViewById(R.id.tab_articles);
 			lv.setAdapter(adapter);
 			lv.setTextFilterEnabled(true);
@@ -496,7 +496,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/1.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new GalleryFirstPhotoClickListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteZeroListener(details, iv, breed_index));
 		}
 		iv = (ImageView)ll.findViewById(R.id.gallery_image2);
 		if (iv != null)
@@ -504,7 +504,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/2.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new GallerySecondPhotoClickListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteOneListener(details, iv, breed_index));
 		}
 		iv = (ImageView)ll.findViewById(R.id.gallery_image3);
 		if (iv != null)
@@ -512,7 +512,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/3.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new GalleryThirdPhotoClickListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteTwoListener(details, iv, breed_index));
 		}
 		iv = (ImageView)ll.findViewById(R.id.gallery_image4);
 		if (iv != null)
@@ -520,7 +520,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/4.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new GalleryFourthPhotoClickListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteThreeListener(details, iv, breed_index));
 		}
 	}
 }

@@ -102,7 +102,7 @@ public class Activity_BreedPhotosSlider extends CustomActivity
 		int index = this.getIntent().getIntExtra("BreedIndex", 0);
 		// The index is not range-checked. A value outside the loaded list throws
 		// IndexOutOfBoundsException.
-		breed = (Breed)((PersistentStorage)this.getApplicationContext()).loadBreeds().list.get(index);
+		breed = (Breed)((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds.get(index);
 		
 		// Select image
 		BreedPhotosPagerAdapter mAdapter = new BreedPhotosPagerAdapter(this);

@@ -68,7 +68,7 @@ public class Activity_BreedsList extends CustomActivity
 		tv.setText(
 			getString(StringIds.breedsTitle) +
 			" (" +
-			String.valueOf(((PersistentStorage)this.getApplicationContext()).loadBreeds().list.size()) +
+			String.valueOf(((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds.size()) +
 			")");
 		// Set close handler
 		ImageView iv = (ImageView)findViewById(ViewIds.closeButton); // Application Title
@@ -95,7 +95,7 @@ public class Activity_BreedsList extends CustomActivity
 		adapter = new BreedListAdapter(
 			this,
 			LayoutIds.breedsListRow, // Breed Entry Layout Row
-			((PersistentStorage)this.getApplicationContext()).loadBreeds().list,
+			((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds,
 			true);
 		ListView lv = (ListView)findViewById(ViewIds.breedsListView);  // List
 		lv.setAdapter(adapter);

@@ -48,10 +48,10 @@ public class Activity_BreedsSlider extends CustomActivity
 		btn.setOnClickListener(new BreedsSliderThirdActionClickListener(activity));
 
 		btn = (Button)activity.findViewById(ViewIds.drawerAboutButton);
-		btn.setOnClickListener(new BreedsSliderFourthActionClickListener(activity));
+		btn.setOnClickListener(new BreedsSliderFifthActionClickListener(activity));
 		
 		btn = (Button)activity.findViewById(ViewIds.drawerLegalButton);
-		btn.setOnClickListener(new BreedsSliderFifthActionClickListener(activity));
+		btn.setOnClickListener(new BreedsSliderFourthActionClickListener(activity));
 	}
 
 	static void openBreedDetails(Activity_BreedsSlider slider, int index)
@@ -88,7 +88,7 @@ public class Activity_BreedsSlider extends CustomActivity
 
 		if(!opened)
 		{
-			ImageHelper.showShortToast(activity, activity.getString(StringIds.marketUnavailable), false);
+			ImageHelper.showTimedToast(activity, activity.getString(StringIds.marketUnavailable), false);
 		}
 	}
 
@@ -115,7 +115,7 @@ public class Activity_BreedsSlider extends CustomActivity
 
 		if(!opened)
 		{
-			ImageHelper.showShortToast(activity, activity.getString(StringIds.marketUnavailable), false);
+			ImageHelper.showTimedToast(activity, activity.getString(StringIds.marketUnavailable), false);
 		}
 	}
 	
@@ -172,7 +172,7 @@ public class Activity_BreedsSlider extends CustomActivity
 		tv.setText(
 			getString(StringIds.breedsTitle) +
 			" (" +
-			String.valueOf(((PersistentStorage)this.getApplicationContext()).loadBreeds().list.size()) +
+			String.valueOf(((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds.size()) +
 			")");
         
 		// Set close handler

@@ -27,11 +27,10 @@ extends CustomActivity
 		Activity_MainMenu menu
 	)
 	{
-		// The click sound plays only when the preference is on, and always before the next screen
-		// is started.
-		if(((PersistentStorage) menu.getApplicationContext()).isClickFeedbackEnabled())
+		// It vibrates only when hints are on, and always before the next screen is started.
+		if(((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
 		{
-			ImageHelper.playClickFeedback(menu.getApplicationContext());
+			ImageHelper.vibrate(menu.getApplicationContext());
 		}
 		
 		menu.startActivity(new Intent(menu, Activity_BreedBrowserMenu.class));
@@ -43,9 +42,9 @@ extends CustomActivity
 		Activity_MainMenu menu
 	)
 	{
-		if(((PersistentStorage) menu.getApplicationContext()).isClickFeedbackEnabled())
+		if(((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
 		{
-			ImageHelper.playClickFeedback(menu.getApplicationContext());
+			ImageHelper.vibrate(menu.getApplicationContext());
 		}
 		
 		menu.startActivity(new Intent(menu, Activity_SoundPlayer.class));
@@ -57,9 +56,9 @@ extends CustomActivity
 		Activity_MainMenu menu
 	)
 	{
-		if(((PersistentStorage) menu.getApplicationContext()).isClickFeedbackEnabled())
+		if(((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
 		{
-			ImageHelper.playClickFeedback(menu.getApplicationContext());
+			ImageHelper.vibrate(menu.getApplicationContext());
 		}
 		
 		((PersistentStorage) menu.getApplicationContext()).resetQuiz();

@@ -88,7 +88,7 @@ extends CustomActivity
 			
 			// The image is decoded against the full display size.
 			ImageHelper.loadImageInto(((PersistentStorage) getApplicationContext()).getAssetManager(), 
-					"breeds/" + question.selectedBreed.getFolderName() + "/icon.bin", 
+					"breeds/" + question.selectedBreed.sortKey() + "/icon.bin", 
 					imageView, 
 					display.getWidth(), 
 					display.getHeight(), 
@@ -170,9 +170,9 @@ extends CustomActivity
 	{
 		if(!quizQuestion.answered)
 		{
-			if(((PersistentStorage) quizQuestion.getApplicationContext()).isClickFeedbackEnabled())
+			if(((PersistentStorage) quizQuestion.getApplicationContext()).isHintsEnabled())
 			{
-				ImageHelper.playClickFeedback(quizQuestion.getApplicationContext());
+				ImageHelper.vibrate(quizQuestion.getApplicationContext());
 			}
 			
 			BrowserState question = (BrowserState) ((PersistentStorage) quizQuestion.getApplicationContext()).getQuizQuestions().get(((PersistentStorage) quizQuestion.getApplicationContext()).getQuizPosition());
@@ -205,11 +205,11 @@ extends CustomActivity
 			// answer index 0 is the correct one
 			if(answerIndex == 0)
 			{
-				ImageHelper.showMessage(quizQuestion, "(" + String.valueOf(buttonNumber) + ") " + question.rows[answerIndex][LanguageCode.language] + "\n\n" + quizQuestion.getString(StringIds.correctAnswerMessage));
+				ImageHelper.showToast(quizQuestion, "(" + String.valueOf(buttonNumber) + ") " + question.rows[answerIndex][LanguageCode.language] + "\n\n" + quizQuestion.getString(StringIds.correctAnswerMessage));
 			}
 			else
 			{
-				ImageHelper.showNotice(quizQuestion, "(" + String.valueOf(buttonNumber) + ") " + question.rows[answerIndex][LanguageCode.language] + "\n\n" + quizQuestion.getString(StringIds.wrongAnswerMessage), false);
+				ImageHelper.showTimedToast(quizQuestion, "(" + String.valueOf(buttonNumber) + ") " + question.rows[answerIndex][LanguageCode.language] + "\n\n" + quizQuestion.getString(StringIds.wrongAnswerMessage), false);
 			}
 			
 			((PersistentStorage) quizQuestion.getApplicationContext()).setQuizPosition(((PersistentStorage) quizQuestion.getApplicationContext()).getQuizPosition() + 1);
@@ -220,16 +220,16 @@ extends CustomActivity
 			
 			Animation fadeIn = AnimationUtils.loadAnimation(quizQuestion, android.R.anim.fade_in);
 			fadeIn.setDuration(1000L);
-			fadeIn.setAnimationListener(new QuizQuestionFadeInListener(quizQuestion));
+			fadeIn.setAnimationListener(new QuizQuestionAnimationListener(quizQuestion));
 			
 			Animation fadeOut = AnimationUtils.loadAnimation(quizQuestion, android.R.anim.fade_out);
 			fadeOut.setDuration(1000L);
-			fadeOut.setAnimationListener(new QuizQuestionFadeOutListener(quizQuestion, layout, fadeIn));
+			fadeOut.setAnimationListener(new QuestionAnimationEndListener(quizQuestion, layout, fadeIn));
 			
 			// Timing: the message appears first and the fade-out starts 1000 ms later. The
 			// fade-out runs 1000 ms and the fade-in it is given runs another 1000 ms, about 3 s in
 			// all.
-			new Handler().postDelayed(new QuizQuestionFadeOutRunnable(quizQuestion, layout, fadeOut), 1000L);
+			new Handler().postDelayed(new QuizAdvanceRunnable(quizQuestion, layout, fadeOut), 1000L);
 		}
 		
 	} // handleAnswer()

@@ -24,9 +24,9 @@ extends CustomActivity
 		Activity_QuizResult result
 	)
 	{
-		if(((PersistentStorage) result.getApplicationContext()).isClickFeedbackEnabled())
+		if(((PersistentStorage) result.getApplicationContext()).isHintsEnabled())
 		{
-			ImageHelper.playClickFeedback(result.getApplicationContext());
+			ImageHelper.vibrate(result.getApplicationContext());
 		}
 		
 		((PersistentStorage) result.getApplicationContext()).resetQuiz();

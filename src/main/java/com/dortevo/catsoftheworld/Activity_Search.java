@@ -34,9 +34,9 @@ extends CustomActivity
 		// Empty text hides the count and empties the list instead of searching.
 		if(text != null && !text.equals(""))
 		{
-			results = ((PersistentStorage) search.getApplicationContext()).getBreedCatalog().findBreeds(text);
+			results = ((PersistentStorage) search.getApplicationContext()).loadBreeds().search(text);
 			// Results are sorted in place before display.
-			Collections.sort(results, new SearchResultComparator(search));
+			Collections.sort(results, new SearchResultNameComparator(search));
 			search.showResults();
 		}
 		else
@@ -53,9 +53,9 @@ extends CustomActivity
 		int breedIndex
 	)
 	{
-		if(((PersistentStorage) search.getApplicationContext()).isClickFeedbackEnabled())
+		if(((PersistentStorage) search.getApplicationContext()).isHintsEnabled())
 		{
-			ImageHelper.playClickFeedback(search.getApplicationContext());
+			ImageHelper.vibrate(search.getApplicationContext());
 		}
 		
 		Intent intent = new Intent(search, Activity_BreedDetails.class);

@@ -57,7 +57,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
   // Open wallpaper settings screen.
   static void openSettings(Activity_WallpaperEditor editor) {
     if (((PersistentStorage) editor.getApplicationContext()).isHintsEnabled()) {
-      AppUtils.giveFeedback(editor.getApplicationContext());
+      ImageHelper.vibrate(editor.getApplicationContext());
     }
     // Request code 1 must match the case handled in onActivityResult.
     editor.startActivityForResult(new Intent(editor,
@@ -138,7 +138,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
     }
     // Prepare bitmap to be edge-stretched on supported orientations.
     if (Build.VERSION.SDK_INT >= 14) {
-      if (AppUtils.isNaturalOrientationLandscape(this)) {
+      if (ImageHelper.isNaturalOrientationLandscape(this)) {
         // Determine edge color.
         int edgeColor = getEdgeColor(cropped);
         // Create stretchable content bitmap for landscape-default devices.
@@ -240,7 +240,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
     // Load wallpaper photo.
     WallpaperEditorCanvas editor = ((WallpaperEditorCanvas) findViewById(ViewIds.wallpaperCanvas));
     // The photo is decoded within 800x800 before any crop math uses its size.
-    editor.bitmap = AppUtils.decodeScaledBitmap(((PersistentStorage) getApplicationContext())
+    editor.bitmap = ImageHelper.decodeScaledBitmap(((PersistentStorage) getApplicationContext())
         .getAssetManager(), wallpaperFile, 800, 800, true,
         ((PersistentStorage) getApplicationContext()).isVerified(), true);
     // Obtain default wallpaper dimensions.
@@ -284,7 +284,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
       // at the display's short/long ratio, e.g. 1280x800 gives 1024x640. Portrait-natural devices
       // get half the desired width in mode 2, where applyWallpaper places two copies side by side.
       button.setVisibility(View.GONE);
-      if (AppUtils.isNaturalOrientationLandscape(this)) {
+      if (ImageHelper.isNaturalOrientationLandscape(this)) {
         // Use 1024-pixel width for landscape-natural devices.
         int transitionalWidth = editor.baseWidth;
         int transitionalHeight = editor.baseHeight;

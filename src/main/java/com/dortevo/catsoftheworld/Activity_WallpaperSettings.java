@@ -18,7 +18,7 @@ public class Activity_WallpaperSettings extends CustomActivity implements
   static void showFillColorDialog(Activity_WallpaperSettings settings) {
     // The picker opens with the stored color. onColorSelected saves each pick at once, and 0 means
     // auto-detect in the editor.
-    new ColorPickerDialog(settings, settings,
+    new SoundDialog(settings, settings,
         ((PersistentStorage) settings.getApplicationContext())
             .getWallpaperFillColor()).show();
   }

@@ -21,6 +21,6 @@ final class BreedBrowserMenuFirstClickListener implements View.OnClickListener {
 	public final void onClick(
 			final View v)
 	{
-		Activity_BreedBrowserMenu.access$800(this.menu);
+		Activity_BreedBrowserMenu.openBreedsSlider(this.menu);
 	}
 }

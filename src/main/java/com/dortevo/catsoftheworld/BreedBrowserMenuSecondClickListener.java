@@ -21,6 +21,6 @@ final class BreedBrowserMenuSecondClickListener implements View.OnClickListener 
 	public final void onClick(
 			final View v)
 	{
-		Activity_BreedBrowserMenu.access$1100(this.menu);
+		Activity_BreedBrowserMenu.openBreedsList(this.menu);
 	}
 }

@@ -27,9 +27,9 @@ final class BreedDetailsTabChangeListener implements TabHost.OnTabChangeListener
 		if(tabId.equals("Tab 1")) {
 			this.details.populateViews();
 		} else if(tabId.equals("Tab 2")) {
-			Activity_BreedDetails.access$1300(this.details);
+			Activity_BreedDetails.populateArticles(this.details);
 		} else if(tabId.equals("Tab 3")) {
-			Activity_BreedDetails.access$1400(this.details);
+			Activity_BreedDetails.populateGallery(this.details);
 		}
 	}
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Sends vote value 2 for the photo at position. Clicks made before the image has a drawable are
- * dropped silently.
+ * Opens the photo slider at image 2 of the breed at position. Clicks made before the image
+ * has a drawable are dropped silently.
  */
 final class BreedDetailsVoteTwoListener implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ final class BreedDetailsVoteTwoListener implements View.OnClickListener {
 			final View v)
 	{
 		if(this.imageView.getDrawable() != null) { // image may not be loaded yet
-			Activity_BreedDetails.access$1100(this.details, this.position, 2);
+			Activity_BreedDetails.openPhotoSlider(this.details, this.position, 2);
 		}
 	}
 }

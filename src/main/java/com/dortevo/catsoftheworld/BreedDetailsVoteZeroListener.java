@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Sends vote value 0 for the photo at position. Clicks made before the image has a drawable are
- * dropped silently.
+ * Opens the photo slider at image 0 of the breed at position. Clicks made before the image
+ * has a drawable are dropped silently.
  */
 final class BreedDetailsVoteZeroListener implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ final class BreedDetailsVoteZeroListener implements View.OnClickListener {
 			final View v)
 	{
 		if(this.imageView.getDrawable() != null) { // image may not be loaded yet
-			Activity_BreedDetails.access$1100(this.details, this.position, 0);
+			Activity_BreedDetails.openPhotoSlider(this.details, this.position, 0);
 		}
 	}
 }

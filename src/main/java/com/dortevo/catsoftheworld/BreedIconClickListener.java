@@ -27,7 +27,7 @@ final class BreedIconClickListener implements View.OnClickListener
 		// unconditionally.
 		if(((PersistentStorage)adapter.slider.getApplicationContext()).isInteractive())
 		{
-			Activity_BreedsSlider.showBreedAt(adapter.slider, position);
+			Activity_BreedsSlider.openBreedDetails(adapter.slider, position);
 		}
 	}
 }

@@ -21,7 +21,7 @@ final class BreedPhotoActionClickListener implements View.OnClickListener {
 	public final void onClick(
 			final View view)
 	{
-		// Always calls access$1100 with no interactive check, using the breed's imageMode.
-		Activity_BreedPhotosSlider.access$1100(this.adapter.slider, this.imagePath, this.adapter.slider.breed.imageMode);
+		// Always calls openPhotoViewer with no interactive check, using the breed's favorite flag.
+		Activity_BreedPhotosSlider.openPhotoViewer(this.adapter.slider, this.imagePath, this.adapter.slider.breed.favorite);
 	}
 }

@@ -21,7 +21,7 @@ final class BreedPhotoAltActionClickListener implements View.OnClickListener {
 	public final void onClick(
 			final View view)
 	{
-		// Takes the same arguments as the action button, but calls access$1200 instead.
-		Activity_BreedPhotosSlider.access$1200(this.adapter.slider, this.imagePath, this.adapter.slider.breed.imageMode);
+		// Takes the same arguments as the action button, but calls openWallpaperEditor instead.
+		Activity_BreedPhotosSlider.openWallpaperEditor(this.adapter.slider, this.imagePath, this.adapter.slider.breed.favorite);
 	}
 }

@@ -24,7 +24,7 @@ final class BreedPhotoConditionalClickListener implements View.OnClickListener {
 		// Unlike the action button, tapping the photo itself does something only in interactive
 		// mode.
 		if(((PersistentStorage)this.adapter.slider.getApplicationContext()).isInteractive()) {
-			Activity_BreedPhotosSlider.access$1100(this.adapter.slider, this.imagePath, this.adapter.slider.breed.imageMode);
+			Activity_BreedPhotosSlider.openPhotoViewer(this.adapter.slider, this.imagePath, this.adapter.slider.breed.favorite);
 		}
 	}
 }

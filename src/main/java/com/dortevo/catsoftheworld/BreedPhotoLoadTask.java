@@ -22,8 +22,8 @@ final class BreedPhotoLoadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Runs on the UI thread via post. It passes 0, 0 plus the breed's imageMode and the
+		// Runs on the UI thread via post. It passes 0, 0 plus the breed's favorite flag and the
 		// verification flag, read at run time.
-		ImageHelper.loadImageInto(((PersistentStorage)this.adapter.slider.getApplicationContext()).getAssetManager(), this.imagePath, this.imageView, 0, 0, this.adapter.slider.breed.imageMode, ((PersistentStorage)this.adapter.slider.getApplicationContext()).isVerified());
+		ImageHelper.loadImageInto(((PersistentStorage)this.adapter.slider.getApplicationContext()).getAssetManager(), this.imagePath, this.imageView, 0, 0, this.adapter.slider.breed.favorite, ((PersistentStorage)this.adapter.slider.getApplicationContext()).isVerified());
 	}
 }

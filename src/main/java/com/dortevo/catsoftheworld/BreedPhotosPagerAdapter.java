@@ -33,7 +33,7 @@ final class BreedPhotosPagerAdapter extends PagerAdapter {
 
 		// If listing the assets throws, images stays null and getCount reports a single page.
 		try {
-			final String files[] = ((PersistentStorage)slider.getApplicationContext()).getAssetManager().list("breeds/" + slider.breed.getFolderName() + "/images");
+			final String files[] = ((PersistentStorage)slider.getApplicationContext()).getAssetManager().list("breeds/" + slider.breed.sortKey() + "/images");
 			this.images = new ArrayList();
 
 			for(String file : files) {
@@ -96,11 +96,11 @@ final class BreedPhotosPagerAdapter extends PagerAdapter {
 
 		final View v = this.inflater.inflate(LayoutIds.layoutRes06, null);
 
-		((TextView)v.findViewById(ViewIds.viewIdBF)).setText(this.slider.getString(StringIds.viewRes69) + " " + String.valueOf(position + 1));
+		((TextView)v.findViewById(ViewIds.viewIdBF)).setText(this.slider.getString(ViewIds2.viewRes69) + " " + String.valueOf(position + 1));
 
 		// For folder "x", this gives breeds/x/icon.bin on the last page and breeds/x/images/<leaf>
 		// otherwise.
-		final String imagePath = (leaf == null) ? ("breeds/" + this.slider.breed.getFolderName() + "/icon.bin") : ("breeds/" + this.slider.breed.getFolderName() + "/images/" + leaf);
+		final String imagePath = (leaf == null) ? ("breeds/" + this.slider.breed.sortKey() + "/icon.bin") : ("breeds/" + this.slider.breed.sortKey() + "/images/" + leaf);
 
 		ImageView imageView = (ImageView)v.findViewById(ViewIds.viewIdAQ);
 

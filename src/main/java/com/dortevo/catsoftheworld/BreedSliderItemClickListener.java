@@ -24,6 +24,6 @@ final class BreedSliderItemClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Always opens the breed, unlike the icon listener, which checks isInteractive first.
-		Activity_BreedsSlider.showBreedAt(adapter.slider, position);
+		Activity_BreedsSlider.openBreedDetails(adapter.slider, position);
 	}
 }

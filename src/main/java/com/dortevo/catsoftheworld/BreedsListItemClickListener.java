@@ -27,11 +27,11 @@ final class BreedsListItemClickListener implements AdapterView.OnItemClickListen
 			ImageHelper.vibrate(breedsList.getApplicationContext());
 		}
 		
-		// pos is a position in the list adapter. openBreedAt gets the breed's index in the full
-		// list from loadBreeds instead, found by indexOf, which gives -1 for a breed not in that
-		// list.
+		// pos is a position in the list adapter. openBreedDetails gets the breed's index in the
+		// full list from loadBreeds instead, found by indexOf, which gives -1 for a breed not in
+		// that list.
 		final Breed breed = breedsList.adapter.getBreed(pos);
-		Activity_BreedsList.openBreedAt(
+		Activity_BreedsList.openBreedDetails(
 			breedsList,
 			((PersistentStorage)breedsList.getApplicationContext()).loadBreeds().breeds.indexOf(breed)
 		);

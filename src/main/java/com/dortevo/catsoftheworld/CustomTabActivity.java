@@ -15,7 +15,7 @@ public class CustomTabActivity extends TabActivity {
     super.onCreate(activityState);
     String hint = getClass().getCanonicalName() + ".onCreate";
     // Reset application state.
-    AppUtils.resetState();
+    ImageHelper.resetState();
     // Enable fullscreen mode when requested.
     if (((PersistentStorage) getApplicationContext()).isFullscreenEnabled()) {
       // Disable notification bar.
@@ -23,21 +23,21 @@ public class CustomTabActivity extends TabActivity {
           WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
     // Override interface language when needed.
-    AppUtils.applyLanguage(this);
+    ImageHelper.applyLanguage(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     String hint = getClass().getCanonicalName() + ".onDestroy";
-    AppUtils.resetState();    
+    ImageHelper.resetState();    
   }
 
   @Override
   protected void onPause() {
     super.onPause();
     String hint = getClass().getCanonicalName() + ".onPause";
-    AppUtils.resetState();
+    ImageHelper.resetState();
   }
 
   @Override
@@ -53,20 +53,20 @@ public class CustomTabActivity extends TabActivity {
   protected void onResume() {
     super.onResume();
     String hint = getClass().getCanonicalName() + ".onResume";
-    AppUtils.resetState();
+    ImageHelper.resetState();
   }
 
   @Override
   public void onStart() {
     super.onStart();
     String hint = getClass().getCanonicalName() + ".onStart";
-    AppUtils.resetState();
+    ImageHelper.resetState();
   }
 
   @Override
   public void onStop() {
     super.onStop();
     String hint = getClass().getCanonicalName() + ".onStop";
-    AppUtils.resetState();
+    ImageHelper.resetState();
   }
 }

@@ -84,4 +84,10 @@ public final class DrawableIds {
     public static int drawableBQ = 2130837572;
     public static int drawableBR = 2130837573;
 
+    public static int playIcon = R.drawable.play_icon;
+    public static int stopIcon = R.drawable.stop_icon;
+    public static int loopOnIcon = R.drawable.loop_on;
+    public static int loopOffIcon = R.drawable.loop_off;
+    public static int perfectScoreImage = R.drawable.score_perfect;
+    public static int imperfectScoreImage = R.drawable.score_imperfect;
 }

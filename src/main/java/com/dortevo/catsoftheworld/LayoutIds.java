@@ -54,4 +54,30 @@ final public class LayoutIds {
 	public static int layoutRes36 = 2130903075;
 	public static int layoutRes37 = 2130903076;
 	public static int layoutRes38 = 2130903077;
+	public static int aboutScreen = R.layout.about_screen;
+	public static int activityWallpaperEditor = R.layout.activity_wallpaper_editor;
+	public static int activityWallpaperSettings = R.layout.activity_wallpaper_settings;
+	public static int applicationTitle = R.layout.application_title;
+	public static int breedBrowserMenu = R.layout.breed_browser_menu;
+	public static int breedPhotoViewer = R.layout.breed_photo_viewer;
+	public static int breedPhotosSlider = R.layout.breed_photos_slider;
+	public static int breedSliderItem = R.layout.breed_slider_item;
+	public static int breedsList = R.layout.breeds_list;
+	public static int breedsListRow = R.layout.breeds_list_row;
+	public static int breedsSlider = R.layout.breeds_slider;
+	public static int documentViewer = R.layout.document_viewer;
+	public static int drawer = R.layout.drawer;
+	public static int legalInformation = R.layout.legal_information;
+	public static int mainMenu = R.layout.main_menu;
+	public static int quizQuestion = R.layout.quiz_question;
+	public static int quizResult = R.layout.quiz_result;
+	public static int search = R.layout.search;
+	public static int soundPage = R.layout.sound_page;
+	public static int soundPlayer = R.layout.sound_player;
+	/**
+	 * Names that stand for a layout above.
+	 */
+	public static int customTitle = applicationTitle;
+	public static int breedsDrawer = drawer;
+	public static int breedListItem = breedsListRow;
 }

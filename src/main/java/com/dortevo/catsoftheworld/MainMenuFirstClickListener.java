@@ -22,6 +22,6 @@ final class MainMenuFirstClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Activity_MainMenu.openFirstItem(mainMenu);
+		Activity_MainMenu.openBreedBrowser(mainMenu);
 	}
 }

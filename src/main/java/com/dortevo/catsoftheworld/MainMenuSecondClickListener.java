@@ -22,6 +22,6 @@ final class MainMenuSecondClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Activity_MainMenu.openSecondItem(mainMenu);
+		Activity_MainMenu.openSoundPlayer(mainMenu);
 	}
 }

@@ -22,6 +22,6 @@ final class MainMenuThirdClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Activity_MainMenu.openThirdItem(mainMenu);
+		Activity_MainMenu.startQuiz(mainMenu);
 	}
 }

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * other settings persist in SharedPreferences.
  */
 public final class PersistentStorage extends Application {
-  private CatBreeds breeds = null;
+  private LanguageCode breeds = null;
   private SoundCatalog store = null;
   private QuestionBank questionBank = null;
   private ArrayList quizQuestions = null;
@@ -40,11 +40,11 @@ public final class PersistentStorage extends Application {
   public PersistentStorage() {
     // The constructor runs before the Application's onCreate. The crash handler wraps whatever
     // default handler was installed before it.
-    AppUtils.stopState();
-    AppUtils.resetState();
+    ImageHelper.stopState();
+    ImageHelper.resetState();
     String hint = getClass().getCanonicalName() + ".onCreate";
     // Reset application state.
-    AppUtils.resetState();
+    ImageHelper.resetState();
     // Override default exception handler with our own.
     Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(
         Thread.getDefaultUncaughtExceptionHandler()));
@@ -80,13 +80,13 @@ public final class PersistentStorage extends Application {
 
   /**
    * Built and sorted once until resetBreeds. flagged marks the first breed of each starting letter
-   * in CatBreeds.language, e.g. Abyssinian, American Curl, Bengal gives flagged, not, flagged. The
-   * "-" seed flags the first breed. Names must be non-empty, or substring throws.
+   * in LanguageCode.language, e.g. Abyssinian, American Curl, Bengal gives flagged, not, flagged.
+   * The "-" seed flags the first breed. Names must be non-empty, or substring throws.
    */
-  protected final CatBreeds loadBreeds() {
+  protected final LanguageCode loadBreeds() {
     if (breeds == null) {
       // Instantiate reference data.
-      breeds = new CatBreeds();
+      breeds = new LanguageCode();
       // Sort it.
       Collections.sort((breeds.breeds), new BreedComparator(this));
       // Precache title flags.
@@ -94,10 +94,10 @@ public final class PersistentStorage extends Application {
       Iterator iterator = breeds.breeds.iterator();
       while (iterator.hasNext()) {
         Breed breed = (Breed) iterator.next();
-        if (!breed.names[CatBreeds.language]
+        if (!breed.names[LanguageCode.language]
             .startsWith(previousLetter)) {
           breed.flagged = true;
-          previousLetter = breed.names[CatBreeds.language]
+          previousLetter = breed.names[LanguageCode.language]
               .substring(0, 1);
         } else {
           breed.flagged = false;
@@ -297,10 +297,10 @@ public final class PersistentStorage extends Application {
     if (!verificationChecked) {
       verificationChecked = true;
       // Load android device unique id.
-      String value = AppUtils.getAndroidId(getBaseContext());
+      String value = ImageHelper.getAndroidId(getBaseContext());
       // Present verification as 'true' when it matches obtained
       // android id.
-      byte[] bytes = AppUtils.readSavedBytes(getBaseContext());
+      byte[] bytes = ImageHelper.readSavedBytes(getBaseContext());
       String verificationBytes = new String(bytes);
       verified = verificationBytes.equals(value);
     }

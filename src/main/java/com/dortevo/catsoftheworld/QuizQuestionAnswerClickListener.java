@@ -23,7 +23,7 @@ final class QuizQuestionAnswerClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Activity_QuizQuestion.answerQuestion(
+		Activity_QuizQuestion.handleAnswer(
 			quizQuestion,
 			(Integer)v.getTag(),
 			v.getId()

@@ -3,7 +3,7 @@ package com.dortevo.catsoftheworld;
 import android.view.View;
 
 /**
- * Passes every click to Activity_QuizResult.access$800 for this result screen.
+ * Passes every click to Activity_QuizResult.restartQuiz for this result screen.
  */
 final class QuizResultActionListener implements View.OnClickListener {
     final Activity_QuizResult result;
@@ -14,6 +14,6 @@ final class QuizResultActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midrButton) {
-        Activity_QuizResult.access$800(result);
+        Activity_QuizResult.restartQuiz(result);
     }
 }

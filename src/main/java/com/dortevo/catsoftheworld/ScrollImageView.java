@@ -59,7 +59,7 @@ public class ScrollImageView extends View {
   private void initView(Context context) {
     // Handle touch gestures.
     gestureDetector = new GestureDetector(context,
-        new ScrollGestureListener(this));
+        new ScrollGestureListener(this, (byte) 0));
     // Obtain display dimensions.
     WindowManager windowManager = (WindowManager) context.getSystemService(
         Context.WINDOW_SERVICE);

@@ -16,7 +16,7 @@ final class SearchCloseListener implements View.OnClickListener {
             ImageHelper.vibrate(search.getApplicationContext());
         }
         search.finish();
-        // This static call comes after finish and is given no activity reference.
-        Activity_Search.access$800();
+        // The last results are cleared after finish, as onBackPressed does.
+        Activity_Search.results = null;
     }
 }

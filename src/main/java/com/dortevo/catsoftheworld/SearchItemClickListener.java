@@ -20,6 +20,6 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
         Breed breed = adapter.getBreed(index);
         // The adapter position need not match the full list, so the breed's index in
         // loadBreeds().breeds is passed instead; indexOf returns -1 if the breed is absent.
-        Activity_Search.access$1200(search, ((PersistentStorage) search.getApplicationContext()).loadBreeds().breeds.indexOf(breed));
+        Activity_Search.openBreedDetails(search, ((PersistentStorage) search.getApplicationContext()).loadBreeds().breeds.indexOf(breed));
     }
 }

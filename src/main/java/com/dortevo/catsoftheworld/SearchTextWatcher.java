@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 /**
  * Only afterTextChanged acts: each finished edit hands the search screen to
- * Activity_Search.access$1100.
+ * Activity_Search.updateSearch.
  */
 final class SearchTextWatcher implements TextWatcher {
     final Activity_Search search;
@@ -16,7 +16,7 @@ final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        Activity_Search.access$1100(search);
+        Activity_Search.updateSearch(search);
     }
 
     @Override

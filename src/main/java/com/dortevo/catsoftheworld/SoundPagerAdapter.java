@@ -44,12 +44,12 @@ final class SoundPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        return ((PersistentStorage) this.player.getApplicationContext()).getStore().entries.size();
+        return ((PersistentStorage) this.player.getApplicationContext()).getStore().sounds.size();
     }
 
     @Override
     public final Object instantiateItem(View container, int position) {
-        SoundEntry entry = (SoundEntry) ((PersistentStorage) this.player.getApplicationContext()).getStore().entries.get(position);
+        SoundEntry entry = (SoundEntry) ((PersistentStorage) this.player.getApplicationContext()).getStore().sounds.get(position);
         View view = this.inflater.inflate(LayoutIds.soundPage, null);
         ((TextView) view.findViewById(ViewIds.itemName)).setText(entry.texts[LanguageCode.language]);
         // Paths use the lowercased text at index 0, not the current language, so the asset folders
@@ -94,7 +94,7 @@ final class SoundPagerAdapter extends PagerAdapter {
             previousArrow.setOnClickListener(new SoundPagePrevListener(this));
         }
         ImageView nextArrow = (ImageView) view.findViewById(ViewIds.nextButton);
-        if (position == ((PersistentStorage) this.player.getApplicationContext()).getStore().entries.size() - 1) {
+        if (position == ((PersistentStorage) this.player.getApplicationContext()).getStore().sounds.size() - 1) {
             nextArrow.setVisibility(4);
         } else {
             nextArrow.setOnClickListener(new SoundPageNextListener(this));

@@ -11,8 +11,8 @@ final class WallpaperEditorActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midrButton) {
-        // Passes the click to Activity_WallpaperEditor.access$800; unlike close, this does not
+        // Passes the click to Activity_WallpaperEditor.openSettings; unlike close, this does not
         // vibrate.
-        Activity_WallpaperEditor.access$800(editor);
+        Activity_WallpaperEditor.openSettings(editor);
     }
 }

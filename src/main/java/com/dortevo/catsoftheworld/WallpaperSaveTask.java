@@ -35,7 +35,7 @@ final class WallpaperSaveTask extends AsyncTask {
         if (result.booleanValue()) {
             ImageHelper.showToast(this.editor, this.editor.getString(StringIds.wallpaperSaved));
         } else {
-            ImageHelper.showShortToast(this.editor, this.editor.getString(StringIds.wallpaperSaveFailed), true);
+            ImageHelper.showTimedToast(this.editor, this.editor.getString(StringIds.wallpaperSaveFailed), true);
         }
     }
 

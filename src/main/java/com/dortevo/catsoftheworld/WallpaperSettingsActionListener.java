@@ -11,8 +11,8 @@ final class WallpaperSettingsActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midrButton) {
-        // Passes the click to Activity_WallpaperSettings.access$800; it neither vibrates nor sets
-        // a result.
-        Activity_WallpaperSettings.access$800(settings);
+        // Passes the click to Activity_WallpaperSettings.showFillColorDialog; it neither vibrates
+        // nor sets a result.
+        Activity_WallpaperSettings.showFillColorDialog(settings);
     }
 }

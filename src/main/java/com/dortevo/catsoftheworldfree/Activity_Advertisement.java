@@ -24,8 +24,8 @@ public class Activity_Advertisement extends CustomActivity
     public void onCreate(final Bundle savedInstanceState)
     {
         /** reapply the settings kept in the persistent storage **/
-        ((PersistentStorage) getApplicationContext()).setCurrentPrimarySetting(((PersistentStorage) getApplicationContext()).getSavedPrimarySetting());
-        ((PersistentStorage) getApplicationContext()).setCurrentSecondarySetting(((PersistentStorage) getApplicationContext()).getSavedSecondarySetting());
+        ((PersistentStorage) getApplicationContext()).setFullscreenEnabled(((PersistentStorage) getApplicationContext()).isFullscreenApplication());
+        ((PersistentStorage) getApplicationContext()).setHintsEnabled(((PersistentStorage) getApplicationContext()).isVibrationEnabled());
 
         /** perform parent operations **/
         super.onCreate(savedInstanceState);
@@ -46,7 +46,7 @@ public class Activity_Advertisement extends CustomActivity
 
         /** application version label **/
         ((TextView) findViewById(R.id.version)).setVisibility(
-                ((PersistentStorage) getApplicationContext()).isVersionShown() ? View.VISIBLE : View.GONE);
+                ((PersistentStorage) getApplicationContext()).isVerified() ? View.VISIBLE : View.GONE);
 
         /** Buy Premium button **/
         ((Button) findViewById(R.id.buy_premium_version)).setOnClickListener(new BuyPremiumClickListener(this));

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dortevo.catsoftheworld.PersistentStorage;
-import com.dortevo.catsoftheworld.Utilities;
+import com.dortevo.catsoftheworld.ImageHelper;
 
 /**
  * <b>BuyPremiumClickListener</b> implements {@link View.OnClickListener}.
@@ -37,9 +37,9 @@ final class BuyPremiumClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        /** do the housekeeping **/
-        if (((PersistentStorage) activity.getApplicationContext()).needsCleanup())
-            Utilities.cleanUp(activity.getApplicationContext());
+        /** vibrate when hints are on **/
+        if (((PersistentStorage) activity.getApplicationContext()).isHintsEnabled())
+            ImageHelper.vibrate(activity.getApplicationContext());
 
         /** go to the premium version in Google Play Store **/
         try
@@ -59,7 +59,7 @@ final class BuyPremiumClickListener implements View.OnClickListener
         catch (final Exception exception)
         {
             /** notify the user that Google Play Store could not be launched **/
-            Utilities.showMessage(activity, activity.getString(R.string.google_play_market_unavailable), false);
+            ImageHelper.showTimedToast(activity, activity.getString(R.string.google_play_market_unavailable), false);
         }
     }
 }

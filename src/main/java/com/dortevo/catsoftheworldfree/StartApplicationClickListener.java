@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dortevo.catsoftheworld.Activity_Main;
 import com.dortevo.catsoftheworld.PersistentStorage;
-import com.dortevo.catsoftheworld.Utilities;
+import com.dortevo.catsoftheworld.ImageHelper;
 
 /**
  * <b>StartApplicationClickListener</b> implements {@link View.OnClickListener}.
@@ -37,9 +37,9 @@ final class StartApplicationClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        /** do the housekeeping **/
-        if (((PersistentStorage) activity.getApplicationContext()).needsCleanup())
-            Utilities.cleanUp(activity.getApplicationContext());
+        /** vibrate when hints are on **/
+        if (((PersistentStorage) activity.getApplicationContext()).isHintsEnabled())
+            ImageHelper.vibrate(activity.getApplicationContext());
 
         /** go to the application **/
         activity.startActivity(new Intent(activity, Activity_Main.class));
