@@ -12,7 +12,7 @@ final public class StringIds {
 	public static int correctAnswerMessage = R.string.correctAnswerMessage;
 	public static int legalInformationTitle = R.string.legalInformationTitle;
 	public static int mainMenuTitle = R.string.mainMenuTitle;
-	public static int marketUnavailable = R.string.marketUnavailable;
+	public static int marketUnavailable = R.string.google_play_market_unavailable;
 	public static int notVerified = R.string.notVerified;
 	public static int ofLabel = R.string.ofLabel;
 	public static int photoViewerActionHint = R.string.photoViewerActionHint;
@@ -28,11 +28,8 @@ final public class StringIds {
 	public static int resultsLabel = R.string.resultsLabel;
 	public static int scoreLabel = R.string.scoreLabel;
 	public static int scrollModeOneDescription = R.string.scrollModeOneDescription;
-	public static int scrollModeOneLabel = R.string.scrollModeOneLabel;
 	public static int scrollModeThreeDescription = R.string.scrollModeThreeDescription;
-	public static int scrollModeThreeLabel = R.string.scrollModeThreeLabel;
 	public static int scrollModeTwoDescription = R.string.scrollModeTwoDescription;
-	public static int scrollModeTwoLabel = R.string.scrollModeTwoLabel;
 	public static int searchTitle = R.string.searchTitle;
 	public static int soundPlayerTitle = R.string.soundPlayerTitle;
 	public static int unlockButton = R.string.unlockButton;
@@ -42,4 +39,7 @@ final public class StringIds {
 	public static int wallpaperSaved = R.string.wallpaperSaved;
 	public static int wallpaperSettingsTitle = R.string.wallpaperSettingsTitle;
 	public static int wrongAnswerMessage = R.string.wrongAnswerMessage;
+	public static int scrollModeOneLabel = scrollModeOneDescription;
+	public static int scrollModeTwoLabel = scrollModeTwoDescription;
+	public static int scrollModeThreeLabel = scrollModeThreeDescription;
 }
