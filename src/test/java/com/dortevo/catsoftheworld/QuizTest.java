@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -94,6 +95,9 @@ public class QuizTest {
 
     @Test
     public void allRightScoresTwentyAndTryAgainStartsANewQuiz() {
+        // Animations on, as on a device: the next question follows the fade-out (the default here skips it).
+        Settings.System.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.WINDOW_ANIMATION_SCALE, 1f);
         Activity quiz = openQuiz();
         assertTrue(quiz instanceof Activity_QuizQuestion);
         Activity result = answerAll(quiz, Arrays.asList());
