@@ -162,7 +162,7 @@ public class WallpaperTest {
     }
 
     /** Breed details, Gallery tab, first photo, then the photos slider's wallpaper action on it. */
-    private static Activity_WallpaperEditor openEditor() {
+    public static Activity_WallpaperEditor openEditor() {
         Activity details = Screens.start(new Intent(RuntimeEnvironment.getApplication(),
                 Activity_BreedDetails.class).putExtra("BreedIndex", 0));
         ((TabHost) details.findViewById(android.R.id.tabhost)).setCurrentTab(2);

@@ -19,6 +19,7 @@ import com.dortevo.catsoftheworld.BreedListAdapter;
 import com.dortevo.catsoftheworld.PersistentStorage;
 import com.dortevo.catsoftheworld.Screens;
 import com.dortevo.catsoftheworld.ViewIds;
+import com.dortevo.catsoftheworld.WallpaperTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,9 @@ public class FreeEditionTest {
         rows.performItemClick(null, free, free);
         assertTrue(ShadowBitmap.visualize(icon(Screens.next(list))).contains("ColorMatrixColorFilter"));
         assertFalse(((PersistentStorage) list.getApplication()).isVerified());
+
+        // The wallpaper editor's shared title bar says nothing of verification either.
+        assertEquals(View.GONE, WallpaperTest.openEditor().findViewById(ViewIds.verifiedLabel).getVisibility());
     }
 
     private static Bitmap icon(Activity details) {
