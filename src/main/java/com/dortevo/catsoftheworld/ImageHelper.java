@@ -85,12 +85,11 @@ final public class ImageHelper {
             final int decodedHeight = decodeOptions.outHeight;
             // Halves while either halved side still reaches the request, so the sample size is a
             // power of two. Example: 2000x1000 with a 400x400 request goes to 1000x500 (2), then
-            // 500x250 (4), then stops. Both requested sizes must be above zero: 0/2 >= 0 always
-            // holds, so the loop would not end.
+            // 500x250 (4), then stops. A requested size of zero does not limit its side.
             int scaleFactor = 1;
             int resultWidth = decodedWidth;
             int resultHeight = decodedHeight;
-            while (resultWidth / 2 >= reqWidth || resultHeight / 2 >= reqHeight) {
+            while ((reqWidth > 0 && resultWidth / 2 >= reqWidth) || (reqHeight > 0 && resultHeight / 2 >= reqHeight)) {
                 resultWidth /= 2;
                 resultHeight /= 2;
                 scaleFactor *= 2;
@@ -315,8 +314,8 @@ final public class ImageHelper {
     //This method decodes and scales the file from assets and loads it to specified ImageView
     public static void loadImageInto(AssetManager assetManager, String filePath, ImageView imageView, int reqWidth, int reqHeight, boolean grayscale, boolean alwaysGrayscale) {
         Bitmap resultBitmap = null;
-        // Zero means the view's current size. Before layout that size is also zero, so call after
-        // layout or pass explicit sizes.
+        // Zero means the view's current size. Before layout that size is also zero, and a zero
+        // side is not scaled down.
         if (reqWidth == 0)
             reqWidth = imageView.getWidth();
         if (reqHeight == 0)
@@ -334,7 +333,7 @@ final public class ImageHelper {
             int scaleFactor = 1;
             int resultWidth = decodedWidth;
             int resultHeight = decodedHeight;
-            while (resultWidth / 2 >= reqWidth || resultHeight / 2 >= reqHeight) {
+            while ((reqWidth > 0 && resultWidth / 2 >= reqWidth) || (reqHeight > 0 && resultHeight / 2 >= reqHeight)) {
                 resultWidth /= 2;
                 resultHeight /= 2;
                 scaleFactor *= 2;

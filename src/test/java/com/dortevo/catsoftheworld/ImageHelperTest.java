@@ -1,6 +1,7 @@
 package com.dortevo.catsoftheworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ public class ImageHelperTest {
     }
 
     @Test
-    public void sampleSizeHalvesWhileEitherHalfStillReachesTheRequest() {
+    public void sampleSizeHalvesWhileEitherHalfStillReachesTheRequest() throws InterruptedException {
         assertEquals("60x45", decoded(60, 45));
         assertEquals("120x90", decoded(61, 46));
         assertEquals("30x22", decoded(1000, 20));
@@ -43,6 +44,15 @@ public class ImageHelperTest {
         assertEquals("60x45", shown.getWidth() + "x" + shown.getHeight());
         ImageHelper.loadImageInto(assets, "breeds/bombay/images/9.bin", view, 60, 45, false, false);
         assertEquals(shown, view.getTag());
+        // before layout the view's size is zero: that side is not scaled down
+        ImageView unlaid = new ImageView(context);
+        Thread load = new Thread(() -> ImageHelper.loadImageInto(assets, PHOTO, unlaid, 0, 0, false, false));
+        load.setDaemon(true);
+        load.start();
+        load.join(10000);
+        assertFalse("loading never ends", load.isAlive());
+        shown = (Bitmap) unlaid.getTag();
+        assertEquals("120x90", shown.getWidth() + "x" + shown.getHeight());
     }
 
     /** Whether the bitmap was drawn through a colour filter (the saturation-0 grey matrix). */
