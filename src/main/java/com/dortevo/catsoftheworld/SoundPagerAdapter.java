@@ -73,6 +73,7 @@ final class SoundPagerAdapter extends PagerAdapter {
                 // pages find them by path.
                 AssetFileDescriptor assetFileDescriptor = ((PersistentStorage) this.player.getApplicationContext()).getAssetManager().openFd(sampleItem.path);
                 sampleItem.soundId = this.player.soundPool.load(assetFileDescriptor, 1);
+                assetFileDescriptor.close();
                 this.player.sounds.add(sampleItem);
             }
             view.setTag(sampleItem);

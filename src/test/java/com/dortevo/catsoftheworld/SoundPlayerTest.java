@@ -89,7 +89,6 @@ public class SoundPlayerTest {
             ImageView icon = (ImageView) page.findViewById(ViewIds.soundIcon);
             assertTrue(name, ((BitmapDrawable) icon.getDrawable()).getBitmap()
                     .sameAs(BitmapFactory.decodeStream(player.getAssets().open(folder + "icon.bin"))));
-            // Left open, as the player leaves its own: closing one needs java.io opened to reflection here.
             long sound = player.getAssets().openFd(folder + "sound.ogg").getStartOffset();
             String play = "play " + (pool.loads.indexOf(sound) + 1) + " loop ";
 
