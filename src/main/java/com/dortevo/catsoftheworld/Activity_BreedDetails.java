@@ -443,6 +443,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			count = images.size();
 		}
 		catch (Exception e) {}  // treated as no images
+		if (count == 0) return;  // no images: the tab stays empty
 		LayoutInflater inflater = (LayoutInflater) details.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		Display display = details.getWindowManager().getDefaultDisplay();
 		// pick layout and image size by image count and orientation

@@ -1,5 +1,7 @@
 package com.dortevo.catsoftheworld;
 
+import android.util.Log;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -11,7 +13,8 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * ImageHelper.resetState runs twice before the throwable is handed on. The handler given at
+     * The message and the stack trace are logged, and ImageHelper.resetState runs twice, before
+     * the throwable is handed on. The handler given at
      * construction must be non-null, or this throws inside the crash path.
      */
     @Override
@@ -22,8 +25,10 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         String stackTrace = stringWriter.toString();
         printWriter.close();
         String message = "Uncaught exception: " + throwable.getMessage();
+        Log.e("CrashLogHandler", message);
         ImageHelper.resetState();
         message = "Stacktrace:\r\n" + stackTrace;
+        Log.e("CrashLogHandler", message);
         ImageHelper.resetState();
         defaultHandler.uncaughtException(thread, throwable);
     }

@@ -70,9 +70,9 @@ final public class ImageHelper {
     public static Bitmap decodeScaledBitmap(AssetManager assetManager, String filename, int reqWidth, int reqHeight, boolean grayscale, boolean alwaysGrayscale, boolean currentGrayscaleState) {
         // Returns null on any failure, including a missing asset or data the decoder rejects.
         Bitmap resultBitmap = null;
+        XorDecodingInputStream decodedBitmapStream = null;
         try {
             InputStream bitmapStream;
-            XorDecodingInputStream decodedBitmapStream;
             // Two passes over the asset, the first reading only the bounds. A new
             // XorDecodingInputStream is made for each pass so the key position restarts at the
             // asset's first byte.
@@ -124,6 +124,8 @@ final public class ImageHelper {
             decodedBitmapStream.close();
         } catch (Exception e) {
             resultBitmap = null;
+            // A failed decode, or a null one met by the grey copy, leaves the stream open.
+            try { decodedBitmapStream.close(); } catch (Exception closeError) { }
         }
         return resultBitmap;
     }
@@ -320,9 +322,9 @@ final public class ImageHelper {
             reqWidth = imageView.getWidth();
         if (reqHeight == 0)
             reqHeight = imageView.getHeight();
+        XorDecodingInputStream decodingStream = null;
         try {
             InputStream imageStream;
-            XorDecodingInputStream decodingStream;
             imageStream = assetManager.open(filePath);
             decodingStream = new XorDecodingInputStream(imageStream);
             BitmapFactory.Options getOptions = new BitmapFactory.Options();
@@ -365,15 +367,18 @@ final public class ImageHelper {
             decodingStream.close();
         } catch (Exception e) {
             resultBitmap = null;
+            // A failed decode, or a null one met by the grey copy, leaves the stream open.
+            try { decodingStream.close(); } catch (Exception closeError) { }
         }
     }
 
     //This method decodes the file from assets and loads it to specified ScrollImageView
     public static void loadScrollImage(AssetManager assetManager, String filePath, ScrollImageView imageView, boolean grayscale, boolean alwaysGrayscale) {
         Bitmap resultBitmap = null;
+        XorDecodingInputStream decodingStream = null;
         try {
             InputStream imageStream = assetManager.open(filePath);
-            XorDecodingInputStream decodingStream = new XorDecodingInputStream(imageStream);
+            decodingStream = new XorDecodingInputStream(imageStream);
             // Full size, with no sampling. ScrollGestureListener limits scrolling by this bitmap's
             // width and height.
             resultBitmap = BitmapFactory.decodeStream(decodingStream);
@@ -395,6 +400,8 @@ final public class ImageHelper {
             decodingStream.close();
         } catch (Exception e) {
             resultBitmap = null;
+            // A failed decode, or a null one met by the grey copy, leaves the stream open.
+            try { decodingStream.close(); } catch (Exception closeError) { }
         }
     }
 
@@ -416,7 +423,7 @@ final public class ImageHelper {
     //This method determines whether the display of the passed Activity is in landscape orientation
     protected static boolean isLandscape(Activity currentActivity) {
         Display display = currentActivity.getWindowManager().getDefaultDisplay();
-        return (display.getOrientation() == Configuration.ORIENTATION_LANDSCAPE) || (display.getWidth() > display.getHeight());
+        return (currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || (display.getWidth() > display.getHeight());
     }
 
     //This method attempts to retrieve the 64-bit hexadecimal ANDROID_ID of the device
@@ -437,9 +444,9 @@ final public class ImageHelper {
     public static boolean isNaturalOrientationLandscape(Activity currentActivity) {
         int rotation = currentActivity.getWindowManager().getDefaultDisplay().getRotation();
         int orientation = currentActivity.getResources().getConfiguration().orientation;
-        // At ROTATION_0 the current orientation is the natural one. Any other rotation is taken as
-        // a quarter turn, so portrait then means a landscape natural orientation.
-        if (rotation == Surface.ROTATION_0)
+        // At ROTATION_0 and ROTATION_180 the current orientation is the natural one. The other two
+        // are quarter turns, so portrait then means a landscape natural orientation.
+        if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180)
             return (orientation == Configuration.ORIENTATION_LANDSCAPE);
         return (orientation == Configuration.ORIENTATION_PORTRAIT);
     }
@@ -483,8 +490,9 @@ final public class ImageHelper {
     public static void showKeyboardDelayed(Context applicationContext) {
         ToggleKeyboardTask toggleKeyboardTask = new ToggleKeyboardTask(applicationContext);
         // Each call starts a new Timer. The task runs on that timer's thread after 500 ms, not on
-        // the UI thread.
+        // the UI thread, and then cancels the timer.
         Timer timer = new Timer();
+        toggleKeyboardTask.timer = timer;
         timer.schedule(toggleKeyboardTask, 500);
     }
 }

@@ -3,6 +3,7 @@ package com.dortevo.catsoftheworld;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -11,6 +12,7 @@ import java.util.TimerTask;
 final class ToggleKeyboardTask extends TimerTask {
 
     private final Context callerContext;
+    Timer timer;
 
     ToggleKeyboardTask(Context applicationContext) {
         callerContext = applicationContext;
@@ -29,5 +31,6 @@ final class ToggleKeyboardTask extends TimerTask {
                     InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
         catch (Exception e) { }
+        timer.cancel();
     }
 }
