@@ -14,8 +14,8 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 
     /**
      * The message and the stack trace are logged, and ImageHelper.resetState runs twice, before
-     * the throwable is handed on. The handler given at
-     * construction must be non-null, or this throws inside the crash path.
+     * the throwable is handed on. The handler given at construction must be non-null, or this
+     * throws inside the crash path.
      */
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
