@@ -24,6 +24,6 @@ final class BreedDetailsDescriptionClickListener implements View.OnClickListener
 
 		// Same path layout as the history text, e.g. breeds/x/texts/description.en.bin, with its
 		// own title resource.
-		Activity_BreedDetails.openDocument(this.details, "breeds/" + this.details.breed.sortKey() + "/texts/description." + LanguageCode.languageCode() + ".bin", this.details.getText(ViewIds2.viewRes13).toString());
+		Activity_BreedDetails.openDocument(this.details, "breeds/" + this.details.breed.sortKey() + "/texts/description." + LanguageCode.languageCode() + ".bin", this.details.getText(StringIds.viewRes13).toString());
 	}
 }

@@ -24,6 +24,6 @@ final class BreedDetailsHistoryClickListener implements View.OnClickListener {
 
 		// With folder "x" and language code "en", the path is breeds/x/texts/history.en.bin. The
 		// title comes from a string resource.
-		Activity_BreedDetails.openDocument(this.details, "breeds/" + this.details.breed.sortKey() + "/texts/history." + LanguageCode.languageCode() + ".bin", this.details.getText(ViewIds2.viewRes19).toString());
+		Activity_BreedDetails.openDocument(this.details, "breeds/" + this.details.breed.sortKey() + "/texts/history." + LanguageCode.languageCode() + ".bin", this.details.getText(StringIds.viewRes19).toString());
 	}
 }

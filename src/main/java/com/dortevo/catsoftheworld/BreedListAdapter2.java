@@ -62,17 +62,17 @@ public final class BreedListAdapter2 extends ArrayAdapter {
     	TextView breedTitle = (TextView) currentView.findViewById(ViewIds.viewIdBF);
         // Types 1 to 6 each map to one title here and one image below; keep both switches in step.
         switch (breedEntry.type) {
-        case 1: breedTitle.setText(ViewIds2.viewRes64);
+        case 1: breedTitle.setText(StringIds.viewRes64);
         	break;
-        case 2: breedTitle.setText(ViewIds2.viewRes68);
+        case 2: breedTitle.setText(StringIds.viewRes68);
         	break;
-        case 3: breedTitle.setText(ViewIds2.viewRes67);
+        case 3: breedTitle.setText(StringIds.viewRes67);
         	break;
-        case 4: breedTitle.setText(ViewIds2.viewRes63);
+        case 4: breedTitle.setText(StringIds.viewRes63);
         	break;
-        case 5: breedTitle.setText(ViewIds2.viewRes65);
+        case 5: breedTitle.setText(StringIds.viewRes65);
         	break;
-        case 6: breedTitle.setText(ViewIds2.viewRes66);
+        case 6: breedTitle.setText(StringIds.viewRes66);
         	break;
         }
                 
@@ -94,7 +94,7 @@ public final class BreedListAdapter2 extends ArrayAdapter {
             
         TextView statusTextView = (TextView) currentView.findViewById(ViewIds.viewIdX);
         // A null label prints as the word null.
-        statusTextView.setText(context.getText(ViewIds2.viewRes62) + ": " + breedEntry.label);
+        statusTextView.setText(context.getText(StringIds.viewRes62) + ": " + breedEntry.label);
 
         TextView sectionLabel = (TextView) currentView.findViewById(ViewIds.viewIdV);
         String coatType = null;
@@ -203,7 +203,7 @@ public final class BreedListAdapter2 extends ArrayAdapter {
 
         // A null coatType clears the label, so a recycled row cannot keep its old section text.
         if (coatType != null) {
-        	sectionLabel.setText(context.getText(ViewIds2.viewRes61) + ": " + coatType);
+        	sectionLabel.setText(context.getText(StringIds.viewRes61) + ": " + coatType);
         } else {
         	sectionLabel.setText(null);
         }                

@@ -96,7 +96,7 @@ final class BreedPhotosPagerAdapter extends PagerAdapter {
 
 		final View v = this.inflater.inflate(LayoutIds.layoutRes06, null);
 
-		((TextView)v.findViewById(ViewIds.viewIdBF)).setText(this.slider.getString(ViewIds2.viewRes69) + " " + String.valueOf(position + 1));
+		((TextView)v.findViewById(ViewIds.viewIdBF)).setText(this.slider.getString(StringIds.viewRes69) + " " + String.valueOf(position + 1));
 
 		// For folder "x", this gives breeds/x/icon.bin on the last page and breeds/x/images/<leaf>
 		// otherwise.

@@ -169,7 +169,7 @@ public class WallpaperTest {
         details.findViewById(R.id.gallery_image1).performClick();
         Activity slider = Screens.next(details);
         ViewPager pager = (ViewPager) slider.findViewById(ViewIds.photosPager);
-        String title = slider.getString(ViewIds2.viewRes69) + " 1";
+        String title = slider.getString(StringIds.viewRes69) + " 1";
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (title.contentEquals(((TextView) page.findViewById(ViewIds.viewIdBF)).getText())) {
