@@ -165,7 +165,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 		// 1) populate breed fields
 		View v = this.findViewById(R.id.tab_breed);		
 		((TextView)v.findViewById(R.id.text_title)).setText(this.breed.names[LanguageCode.language]);
-		((TextView)v.findViewById(R.id.text_origin)).setText(this.breed.extras[LanguageCode.language]);
+		((TextView)v.findViewById(R.id.text_origin)).setText(this.breed.origins[LanguageCode.language]);
 		// A breed with no description in the current language hides the whole description row
 		// instead of showing an empty field.
 		if (this.breed.descriptions[LanguageCode.language] != null) ((TextView)v.findViewById(R.id.text_description)).setText(this.breed.descriptions[LanguageCode.language]); else v.findViewById(R.id.row_description).setVisibility(TextView.GONE);
@@ -195,8 +195,8 @@ public class Activity_BreedDetails extends CustomTabActivity
 		// - 2) traits
 		{
 			LinearLayout llc = (LinearLayout)this.findViewById(R.id.list_traits);
-			if (this.breed.groups != null)
-				for (BreedTrait trait : this.breed.groups)
+			if (this.breed.traits != null)
+				for (BreedTrait trait : this.breed.traits)
 				{
 					LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.breedtrait, llc, false);					
 					// label
@@ -288,7 +288,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 		TextView tx = (TextView) v.findViewById(R.id.text_breed_type);
 		{
 			String s = "";
-			switch (this.breed.version)
+			switch (this.breed.type)
 			{
 			case 1: switch (LanguageCode.language){case 1: s = "Естественное"; break; default: s = "Natural"; break;} break;
 			case 2: switch (LanguageCode.language){case 1: s = "Скрещивание"; break; default: s = "Crossbreed"; break;} break;
@@ -313,9 +313,9 @@ public class Activity_BreedDetails extends CustomTabActivity
 		ImageHelper.loadImageInto(((PersistentStorage)this.getApplicationContext()).getAssetManager(), "breeds/" + this.breed.sortKey() + "/icon.bin",
 				iv, size, size, this.breed.favorite, ((PersistentStorage)this.getApplicationContext()).isVerified());
 		iv = ((ImageView)v.findViewById(R.id.image_flag));
-		// The flag name always comes from extras[0], lowercased, so the same flag file is used
+		// The flag name always comes from origins[0], lowercased, so the same flag file is used
 		// whatever language is selected for the origin text.
-		ImageHelper.loadImageInto(((PersistentStorage)this.getApplicationContext()).getAssetManager(), "flags/" + this.breed.extras[0].toLowerCase() + ".bin",
+		ImageHelper.loadImageInto(((PersistentStorage)this.getApplicationContext()).getAssetManager(), "flags/" + this.breed.origins[0].toLowerCase() + ".bin",
 				iv, size, size, this.breed.favorite, ((PersistentStorage)this.getApplicationContext()).isVerified());
 	}
 

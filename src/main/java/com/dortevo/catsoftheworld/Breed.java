@@ -4,24 +4,24 @@ public final class Breed {
     public BreedEntry[] entries;
     public boolean favorite;
     public int[] indices;
-    public BreedTrait[] groups;
+    public BreedTrait[] traits;
     public boolean flagged;
-    public int rank, sortOrder, version;
-    public String[] names,descriptions, extras;
+    public int rank, sortOrder, type;
+    public String[] names,descriptions, origins;
     public BreedInfo details;
 
     /**
-     * names, descriptions and extras each get two slots; BreedComparator indexes names by
-     * LanguageCode.language. version starts at 1, and every reference field starts null.
+     * names, descriptions and origins each get two slots; BreedComparator indexes names by
+     * LanguageCode.language. type starts at 1, and every reference field starts null.
      */
     public Breed() {
         names = new String[2];
         descriptions = new String[2];
-        extras = new String[2];
+        origins = new String[2];
         rank = 0;
         sortOrder = 0;
-        version = 1;
-        groups = null;
+        type = 1;
+        traits = null;
         entries = null;
         indices = null;
         details = null;
@@ -30,21 +30,21 @@ public final class Breed {
     }
 
     /**
-     * Arrays are copied one level deep: the cloned groups array holds the same BreedTrait objects
+     * Arrays are copied one level deep: the cloned traits array holds the same BreedTrait objects
      * as the original. The copy's entries stays null, and its favorite and flagged stay false.
      */
     public final Breed copy() {
     	Breed breed = new Breed();
     	breed.names = names.clone();
     	breed.descriptions = descriptions.clone();
-    	breed.extras = extras.clone();
+    	breed.origins = origins.clone();
     	breed.rank = this.rank;
     	breed.sortOrder = this.sortOrder;
-    	breed.version = this.version;
-    	if (groups!=null) {
-    		breed.groups = groups.clone();
+    	breed.type = this.type;
+    	if (traits!=null) {
+    		breed.traits = traits.clone();
     	} else {
-    		breed.groups = null;
+    		breed.traits = null;
     	}
     	if (indices!=null) {
     		breed.indices = indices.clone();

@@ -26,11 +26,11 @@ final class FlagImageLoader implements Runnable
 	@Override
 	public final void run()
 	{
-		// The flag file name comes from the first entry of breed.extras, lowercased. An empty
-		// extras array throws ArrayIndexOutOfBoundsException here.
+		// The flag file name comes from the first entry of breed.origins, lowercased. An empty
+		// origins array throws ArrayIndexOutOfBoundsException here.
 		ImageHelper.loadImageInto(
 			((PersistentStorage)adapter.slider.getApplicationContext()).getAssetManager(),
-			"flags/" + breed.extras[0].toLowerCase() + ".bin",
+			"flags/" + breed.origins[0].toLowerCase() + ".bin",
 			icon,
 			0,
 			0,
