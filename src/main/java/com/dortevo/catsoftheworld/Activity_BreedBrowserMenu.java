@@ -19,11 +19,11 @@ import android.widget.TextView;
 public class Activity_BreedBrowserMenu extends CustomActivity
 {
 	/**
-	 * Vibrates only when hints are enabled, then opens the search screen.
+	 * Vibrates only when feedback is enabled, then opens the search screen.
 	 */
 	final void openSearch()
 	{
-		if(((PersistentStorage)this.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)this.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(this.getApplicationContext());
 		}
@@ -36,7 +36,7 @@ public class Activity_BreedBrowserMenu extends CustomActivity
 	 */
 	static void openBreedsSlider(Activity_BreedBrowserMenu menu)
 	{
-		if(((PersistentStorage)menu.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)menu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(menu.getApplicationContext());
 		}
@@ -46,7 +46,7 @@ public class Activity_BreedBrowserMenu extends CustomActivity
 
 	static void openBreedsList(Activity_BreedBrowserMenu menu)
 	{
-		if(((PersistentStorage)menu.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)menu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(menu.getApplicationContext());
 		}

@@ -91,7 +91,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 		// populateArticles and populateGallery, which guard themselves against running twice.
 		this.populateViews();
 		// display notices
-		if (((PersistentStorage)this.getApplicationContext()).isQuizEnabled())
+		if (((PersistentStorage)this.getApplicationContext()).isNoticesEnabled())
 		{
 			ImageHelper.showNotice(this, this.getResources().getString(R.string.notice_breed_details), Gravity.CENTER, Toast.LENGTH_SHORT);
 			ImageHelper.showNotice(this, this.getResources().getString(R.string.notice_tabs), Gravity.TOP | Gravity.RIGHT, Toast.LENGTH_LONG);
@@ -385,9 +385,9 @@ public class Activity_BreedDetails extends CustomTabActivity
 	// open photo slider
 	static void openPhotoSlider(Activity_BreedDetails details, int breedIndex, int imageIndex)
 	{
-		// With hints on it vibrates before the new activity starts. The same check is made in
+		// With feedback on it vibrates before the new activity starts. The same check is made in
 		// openDocument.
-		if (((PersistentStorage)details.getApplicationContext()).isHintsEnabled())
+		if (((PersistentStorage)details.getApplicationContext()).isFeedbackEnabled())
 			ImageHelper.vibrate(details.getApplicationContext());
 		Intent intent = new Intent(details, Activity_BreedPhotosSlider.class);
 		intent.putExtra("BreedIndex", breedIndex);
@@ -398,7 +398,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 	// open document viewer
 	static void openDocument(Activity_BreedDetails details, String fileName, String title)
 	{
-		if (((PersistentStorage)details.getApplicationContext()).isHintsEnabled())
+		if (((PersistentStorage)details.getApplicationContext()).isFeedbackEnabled())
 			ImageHelper.vibrate(details.getApplicationContext());
 		Intent intent = new Intent(details, Activity_DocumentViewer.class);
 		intent.putExtra("DocumentFileName", fileName);

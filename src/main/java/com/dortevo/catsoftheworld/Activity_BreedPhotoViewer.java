@@ -56,7 +56,7 @@ public class Activity_BreedPhotoViewer extends CustomActivity
 			((PersistentStorage)this.getApplicationContext()).isVerified());
 
 		// Hint notices
-		if(((PersistentStorage)this.getApplicationContext()).isQuizEnabled())
+		if(((PersistentStorage)this.getApplicationContext()).isNoticesEnabled())
 		{
 			ImageHelper.showNotice(this,
 				this.getResources().getString(StringIds.photoViewerHint),

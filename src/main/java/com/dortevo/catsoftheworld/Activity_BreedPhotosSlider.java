@@ -30,7 +30,7 @@ public class Activity_BreedPhotosSlider extends CustomActivity
 	 */
 	static void openPhotoViewer(Activity_BreedPhotosSlider slider, String fileName, boolean isBreedRegistered)
 	{
-		if(((PersistentStorage)slider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)slider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(slider.getApplicationContext());
 		}
@@ -45,7 +45,7 @@ public class Activity_BreedPhotosSlider extends CustomActivity
 	 */
 	static void openWallpaperEditor(Activity_BreedPhotosSlider slider, String fileName, boolean isBreedRegistered)
 	{
-		if(((PersistentStorage)slider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)slider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(slider.getApplicationContext());
 		}
@@ -113,7 +113,7 @@ public class Activity_BreedPhotosSlider extends CustomActivity
 		vp.setCurrentItem(startIndex);
 		
 		// Hint notices
-		if(((PersistentStorage)this.getApplicationContext()).isQuizEnabled())
+		if(((PersistentStorage)this.getApplicationContext()).isNoticesEnabled())
 		{
 			ImageHelper.showNotice(this,
 				this.getResources().getString(StringIds.photosSliderHint),

@@ -24,7 +24,7 @@ public class Activity_BreedsList extends CustomActivity
 
 	final void openSearch()
 	{
-		if(((PersistentStorage)this.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)this.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(this.getApplicationContext());
 		}
@@ -37,7 +37,7 @@ public class Activity_BreedsList extends CustomActivity
 	 */
 	static void openBreedDetails(Activity_BreedsList list, int index)
 	{
-		if(((PersistentStorage)list.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)list.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(list.getApplicationContext());
 		}

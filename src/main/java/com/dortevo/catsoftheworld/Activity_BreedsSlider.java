@@ -56,7 +56,7 @@ public class Activity_BreedsSlider extends CustomActivity
 
 	static void openBreedDetails(Activity_BreedsSlider slider, int index)
 	{
-		if(((PersistentStorage)slider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)slider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(slider.getApplicationContext());
 		}
@@ -200,7 +200,7 @@ public class Activity_BreedsSlider extends CustomActivity
 		setupButtons(this);
 		
 		// Hint notices
-		if(((PersistentStorage)this.getApplicationContext()).isQuizEnabled())
+		if(((PersistentStorage)this.getApplicationContext()).isNoticesEnabled())
 		{
 			ImageHelper.showNotice(this,
 				this.getResources().getString(StringIds.breedsSliderHint),
@@ -275,8 +275,8 @@ public class Activity_BreedsSlider extends CustomActivity
 	@Override
 	public boolean onSearchRequested()
 	{
-		// Vibrates only with hints enabled. Returning true consumes the search key.
-		if(((PersistentStorage)this.getApplicationContext()).isHintsEnabled())
+		// Vibrates only with feedback enabled. Returning true consumes the search key.
+		if(((PersistentStorage)this.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(this.getApplicationContext());
 		}

@@ -14,15 +14,15 @@ public class Activity_Main extends CustomActivity
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
-		// On launch, stored settings become runtime flags in these pairs: hints follow vibration,
-		// quiz follows interface hints, and interactive follows simple clicks.
+		// On launch, stored settings become runtime flags in these pairs: feedback follows vibration,
+		// notices follow interface hints, and interactive follows simple clicks.
 		super.onCreate(savedInstanceState);
 		
         // Set content view and apply stored settings
 		setContentView(LayoutIds.aboutScreen); // About, Main
 		((PersistentStorage)this.getApplicationContext()).setFullscreenEnabled(((PersistentStorage)this.getApplicationContext()).isFullscreenApplication());
-		((PersistentStorage)this.getApplicationContext()).setHintsEnabled(((PersistentStorage)this.getApplicationContext()).isVibrationEnabled());
-		((PersistentStorage)this.getApplicationContext()).setQuizEnabled(((PersistentStorage)this.getApplicationContext()).isInterfaceHintsEnabled());
+		((PersistentStorage)this.getApplicationContext()).setFeedbackEnabled(((PersistentStorage)this.getApplicationContext()).isVibrationEnabled());
+		((PersistentStorage)this.getApplicationContext()).setNoticesEnabled(((PersistentStorage)this.getApplicationContext()).isInterfaceHintsEnabled());
 		((PersistentStorage)this.getApplicationContext()).setInteractive(((PersistentStorage)this.getApplicationContext()).isSimpleClicksEnabled());
 
         // Append version and verification state

@@ -27,8 +27,8 @@ extends CustomActivity
 		Activity_MainMenu menu
 	)
 	{
-		// It vibrates only when hints are on, and always before the next screen is started.
-		if(((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
+		// It vibrates only when feedback is on, and always before the next screen is started.
+		if(((PersistentStorage) menu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(menu.getApplicationContext());
 		}
@@ -42,7 +42,7 @@ extends CustomActivity
 		Activity_MainMenu menu
 	)
 	{
-		if(((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage) menu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(menu.getApplicationContext());
 		}
@@ -56,7 +56,7 @@ extends CustomActivity
 		Activity_MainMenu menu
 	)
 	{
-		if(((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage) menu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(menu.getApplicationContext());
 		}

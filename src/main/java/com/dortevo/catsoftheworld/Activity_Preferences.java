@@ -88,9 +88,9 @@ extends PreferenceActivity
     	
     	((PersistentStorage) getApplicationContext()).setFullscreenEnabled(((PersistentStorage) getApplicationContext()).isFullscreenApplication());
     	
-    	((PersistentStorage) getApplicationContext()).setHintsEnabled(((PersistentStorage) getApplicationContext()).isVibrationEnabled());
+    	((PersistentStorage) getApplicationContext()).setFeedbackEnabled(((PersistentStorage) getApplicationContext()).isVibrationEnabled());
     	
-    	((PersistentStorage) getApplicationContext()).setQuizEnabled(((PersistentStorage) getApplicationContext()).isInterfaceHintsEnabled());
+    	((PersistentStorage) getApplicationContext()).setNoticesEnabled(((PersistentStorage) getApplicationContext()).isInterfaceHintsEnabled());
 
     	((PersistentStorage) getApplicationContext()).setInteractive(((PersistentStorage) getApplicationContext()).isSimpleClicksEnabled());
         

@@ -170,7 +170,7 @@ extends CustomActivity
 	{
 		if(!quizQuestion.answered)
 		{
-			if(((PersistentStorage) quizQuestion.getApplicationContext()).isHintsEnabled())
+			if(((PersistentStorage) quizQuestion.getApplicationContext()).isFeedbackEnabled())
 			{
 				ImageHelper.vibrate(quizQuestion.getApplicationContext());
 			}

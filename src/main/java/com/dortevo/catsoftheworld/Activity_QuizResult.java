@@ -24,7 +24,7 @@ extends CustomActivity
 		Activity_QuizResult result
 	)
 	{
-		if(((PersistentStorage) result.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage) result.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(result.getApplicationContext());
 		}

@@ -53,7 +53,7 @@ extends CustomActivity
 		int breedIndex
 	)
 	{
-		if(((PersistentStorage) search.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage) search.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(search.getApplicationContext());
 		}

@@ -56,7 +56,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
 
   // Open wallpaper settings screen.
   static void openSettings(Activity_WallpaperEditor editor) {
-    if (((PersistentStorage) editor.getApplicationContext()).isHintsEnabled()) {
+    if (((PersistentStorage) editor.getApplicationContext()).isFeedbackEnabled()) {
       ImageHelper.vibrate(editor.getApplicationContext());
     }
     // Request code 1 must match the case handled in onActivityResult.

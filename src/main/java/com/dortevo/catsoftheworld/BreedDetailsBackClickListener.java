@@ -19,8 +19,8 @@ final class BreedDetailsBackClickListener implements View.OnClickListener {
 			final View v)
 	{
 		// The application context must be a PersistentStorage or this cast throws. Vibration
-		// happens only with hints on.
-		if(((PersistentStorage)this.details.getApplicationContext()).isHintsEnabled()) {
+		// happens only with feedback on.
+		if(((PersistentStorage)this.details.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.details.getApplicationContext());
 		}
 

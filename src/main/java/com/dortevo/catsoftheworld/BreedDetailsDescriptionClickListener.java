@@ -18,7 +18,7 @@ final class BreedDetailsDescriptionClickListener implements View.OnClickListener
 	public final void onClick(
 			final View v)
 	{
-		if(((PersistentStorage)this.details.getApplicationContext()).isHintsEnabled()) {
+		if(((PersistentStorage)this.details.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.details.getApplicationContext());
 		}
 

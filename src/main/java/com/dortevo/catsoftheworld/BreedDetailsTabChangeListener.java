@@ -18,7 +18,7 @@ final class BreedDetailsTabChangeListener implements TabHost.OnTabChangeListener
 	public final void onTabChanged(
 			final String tabId)
 	{
-		if(((PersistentStorage)this.details.getApplicationContext()).isHintsEnabled()) {
+		if(((PersistentStorage)this.details.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.details.getApplicationContext());
 		}
 

@@ -12,9 +12,9 @@ final class BreedDrawerCloseListener implements SlidingDrawer.OnDrawerCloseListe
 
     @Override
     final public void onDrawerClosed() {
-        // Vibrates only when hints are enabled. The application context must be a
+        // Vibrates only when feedback is enabled. The application context must be a
         // PersistentStorage or the cast throws.
-        if (((PersistentStorage) menu.getApplicationContext()).isHintsEnabled())
+        if (((PersistentStorage) menu.getApplicationContext()).isFeedbackEnabled())
             ImageHelper.vibrate(menu.getApplicationContext());
     }
 }

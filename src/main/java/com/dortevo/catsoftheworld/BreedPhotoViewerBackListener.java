@@ -18,8 +18,8 @@ final class BreedPhotoViewerBackListener implements View.OnClickListener {
 	public final void onClick(
 			final View view)
 	{
-		// Vibrates only if hints are enabled; finish() runs regardless and ends this screen.
-		if(((PersistentStorage)this.viewer.getApplicationContext()).isHintsEnabled()) {
+		// Vibrates only if feedback is enabled; finish() runs regardless and ends this screen.
+		if(((PersistentStorage)this.viewer.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.viewer.getApplicationContext());
 		}
 

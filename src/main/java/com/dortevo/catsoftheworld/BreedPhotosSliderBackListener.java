@@ -18,9 +18,9 @@ final class BreedPhotosSliderBackListener implements View.OnClickListener {
 	public final void onClick(
 			final View view)
 	{
-		// Vibrates only if hints are enabled; finish() runs regardless and ends this slider
+		// Vibrates only if feedback is enabled; finish() runs regardless and ends this slider
 		// screen.
-		if(((PersistentStorage)this.slider.getApplicationContext()).isHintsEnabled()) {
+		if(((PersistentStorage)this.slider.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.slider.getApplicationContext());
 		}
 

@@ -16,9 +16,9 @@ final class BreedPhotosSliderCloseListener implements SlidingDrawer.OnDrawerClos
 
 	@Override
 	public final void onDrawerClosed() {
-		// Closing the drawer only gives haptic feedback, and only when hints are enabled. Nothing
+		// Closing the drawer only gives haptic feedback, and only when feedback is enabled. Nothing
 		// else reacts.
-		if(((PersistentStorage)this.slider.getApplicationContext()).isHintsEnabled()) {
+		if(((PersistentStorage)this.slider.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.slider.getApplicationContext());
 		}
 	}

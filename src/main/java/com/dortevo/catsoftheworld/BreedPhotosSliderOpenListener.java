@@ -16,9 +16,9 @@ final class BreedPhotosSliderOpenListener implements SlidingDrawer.OnDrawerOpenL
 
 	@Override
 	public final void onDrawerOpened() {
-		// Opening the drawer only gives haptic feedback, and only when hints are enabled. Nothing
+		// Opening the drawer only gives haptic feedback, and only when feedback is enabled. Nothing
 		// else reacts.
-		if(((PersistentStorage)this.slider.getApplicationContext()).isHintsEnabled()) {
+		if(((PersistentStorage)this.slider.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(this.slider.getApplicationContext());
 		}
 	}

@@ -18,14 +18,14 @@ final class BreedsListCloseClickListener implements View.OnClickListener
 	}
 
 	/**
-	 * Vibrates only when hints are enabled in PersistentStorage. The breed list activity finishes
+	 * Vibrates only when feedback is enabled in PersistentStorage. The breed list activity finishes
 	 * either way.
 	 */
 	@Override
 	public final void onClick(View v)
 	{
 		// Give feedback to user action:
-		if(((PersistentStorage)breedsList.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsList.getApplicationContext()).isFeedbackEnabled())
 		{
 			// Vibrate device as feedback to user action:
 			ImageHelper.vibrate(breedsList.getApplicationContext());

@@ -17,13 +17,13 @@ final class BreedsListDrawerCloseListener implements SlidingDrawer.OnDrawerClose
 	}
 
 	/**
-	 * Vibration follows the hints setting. With hints off, closing this drawer gives no feedback.
+	 * Vibration follows the feedback setting. With feedback off, closing this drawer gives no feedback.
 	 */
 	@Override
 	public final void onDrawerClosed()
 	{
 		// Haptic feedback that the drawer closed:
-		if(((PersistentStorage)breedsList.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsList.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(breedsList.getApplicationContext());
 		}

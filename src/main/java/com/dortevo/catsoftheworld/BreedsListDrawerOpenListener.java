@@ -17,13 +17,13 @@ final class BreedsListDrawerOpenListener implements SlidingDrawer.OnDrawerOpenLi
 	}
 
 	/**
-	 * Vibration follows the hints setting. With hints off, opening this drawer gives no feedback.
+	 * Vibration follows the feedback setting. With feedback off, opening this drawer gives no feedback.
 	 */
 	@Override
 	public final void onDrawerOpened()
 	{
 		// Haptic feedback that the drawer opened:
-		if(((PersistentStorage)breedsList.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsList.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(breedsList.getApplicationContext());
 		}

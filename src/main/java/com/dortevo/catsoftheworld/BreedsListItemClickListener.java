@@ -22,7 +22,7 @@ final class BreedsListItemClickListener implements AdapterView.OnItemClickListen
 	public final void onItemClick(AdapterView av, View view, int pos, long id)
 	{
 		// Haptic feedback to the selection:
-		if(((PersistentStorage)breedsList.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsList.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(breedsList.getApplicationContext());
 		}

@@ -17,14 +17,14 @@ final class BreedsSliderCloseClickListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Vibrates only when hints are enabled. The slider activity finishes regardless of that
+	 * Vibrates only when feedback is enabled. The slider activity finishes regardless of that
 	 * setting.
 	 */
 	@Override
 	public final void onClick(View v)
 	{
 		// Haptic feedback to the user action:
-		if(((PersistentStorage)breedsSlider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsSlider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(breedsSlider.getApplicationContext());
 		}

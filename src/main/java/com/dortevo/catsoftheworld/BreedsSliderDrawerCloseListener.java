@@ -17,14 +17,14 @@ final class BreedsSliderDrawerCloseListener implements SlidingDrawer.OnDrawerClo
 	}
 
 	/**
-	 * Closing the slider's drawer vibrates only while the hints setting in PersistentStorage is
+	 * Closing the slider's drawer vibrates only while the feedback setting in PersistentStorage is
 	 * enabled.
 	 */
 	@Override
 	public final void onDrawerClosed()
 	{
 		// Haptic feedback that the drawer closed:
-		if(((PersistentStorage)breedsSlider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsSlider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(breedsSlider.getApplicationContext());
 		}

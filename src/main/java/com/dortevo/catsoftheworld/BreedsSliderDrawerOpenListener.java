@@ -17,14 +17,14 @@ final class BreedsSliderDrawerOpenListener implements SlidingDrawer.OnDrawerOpen
 	}
 
 	/**
-	 * Opening the slider's drawer vibrates only while the hints setting in PersistentStorage is
+	 * Opening the slider's drawer vibrates only while the feedback setting in PersistentStorage is
 	 * enabled.
 	 */
 	@Override
 	public final void onDrawerOpened()
 	{
 		// Haptic feedback that the drawer opened:
-		if(((PersistentStorage)breedsSlider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)breedsSlider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(breedsSlider.getApplicationContext());
 		}

@@ -21,12 +21,12 @@ final class BreedsSliderNextClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		if(((PersistentStorage)adapter.slider.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)adapter.slider.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(adapter.slider.getApplicationContext());
 		}
 		
-		// Vibrates only with hints enabled, then scrolls the slider's breedPager smoothly one page
+		// Vibrates only with feedback enabled, then scrolls the slider's breedPager smoothly one page
 		// forward. At the last item, ViewPager clamps the index and stays put.
 		ViewPager pager = (ViewPager)adapter.slider.findViewById(ViewIds.breedPager);
 		pager.setCurrentItem(

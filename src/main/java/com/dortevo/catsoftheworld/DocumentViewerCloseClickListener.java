@@ -19,9 +19,9 @@ final class DocumentViewerCloseClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		// Vibration depends on the hints setting in PersistentStorage. The document activity
+		// Vibration depends on the feedback setting in PersistentStorage. The document activity
 		// finishes in every case.
-		if(((PersistentStorage)documentViewer.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)documentViewer.getApplicationContext()).isFeedbackEnabled())
 		{
 			// Vibrate device to provide feedback to the user action:
 			ImageHelper.vibrate(documentViewer.getApplicationContext());

@@ -19,9 +19,9 @@ final class LegalInformationCloseClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		// Vibration depends on the hints setting in PersistentStorage. The legal information
+		// Vibration depends on the feedback setting in PersistentStorage. The legal information
 		// activity finishes in every case.
-		if(((PersistentStorage)legalInformation.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)legalInformation.getApplicationContext()).isFeedbackEnabled())
 		{
 			// Vibrate device to provide feedback to the user action:
 			ImageHelper.vibrate(legalInformation.getApplicationContext());

@@ -17,13 +17,13 @@ final class MainMenuDrawerCloseListener implements SlidingDrawer.OnDrawerCloseLi
 	}
 
 	/**
-	 * Closing the main menu drawer vibrates only while hints are enabled in PersistentStorage.
+	 * Closing the main menu drawer vibrates only while feedback is enabled in PersistentStorage.
 	 */
 	@Override
 	public final void onDrawerClosed()
 	{
 		// Haptic feedback that the drawer closed:
-		if(((PersistentStorage)mainMenu.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)mainMenu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(mainMenu.getApplicationContext());
 		}

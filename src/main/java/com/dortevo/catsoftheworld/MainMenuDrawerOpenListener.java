@@ -17,13 +17,13 @@ final class MainMenuDrawerOpenListener implements SlidingDrawer.OnDrawerOpenList
 	}
 
 	/**
-	 * Opening the main menu drawer vibrates only while hints are enabled in PersistentStorage.
+	 * Opening the main menu drawer vibrates only while feedback is enabled in PersistentStorage.
 	 */
 	@Override
 	public final void onDrawerOpened()
 	{
 		// Haptic feedback that the drawer opened:
-		if(((PersistentStorage)mainMenu.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)mainMenu.getApplicationContext()).isFeedbackEnabled())
 		{
 			ImageHelper.vibrate(mainMenu.getApplicationContext());
 		}

@@ -10,12 +10,12 @@ final class MenuCloseListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Vibrates only when hints are enabled, but always closes the menu activity.
+	 * Vibrates only when feedback is enabled, but always closes the menu activity.
 	 */
 	@Override
 	public final void onClick(View view) {
 		PersistentStorage persistentStorage = (PersistentStorage) activity.getApplicationContext();
-		if (persistentStorage.isHintsEnabled()) {
+		if (persistentStorage.isFeedbackEnabled()) {
 			ImageHelper.vibrate(activity.getApplicationContext());
 		}
 		activity.finish();

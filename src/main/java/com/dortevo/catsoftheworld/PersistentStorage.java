@@ -28,8 +28,8 @@ public final class PersistentStorage extends Application {
   private int quizPosition = 0;
   private AssetManager assetManager = null;
   private boolean fullscreenEnabled = true;
-  private boolean hintsEnabled = true;
-  private boolean quizEnabled = true;
+  private boolean feedbackEnabled = true;
+  private boolean noticesEnabled = true;
   private boolean interactive = true;
   boolean verified = false;
   private boolean verificationChecked = false;
@@ -145,8 +145,8 @@ public final class PersistentStorage extends Application {
     preferences.commit();
   }
 
-  public final void setHintsEnabled(boolean hintsEnabled) {
-    this.hintsEnabled = hintsEnabled;
+  public final void setFeedbackEnabled(boolean feedbackEnabled) {
+    this.feedbackEnabled = feedbackEnabled;
   }
 
   protected final SoundCatalog getStore() {
@@ -163,8 +163,8 @@ public final class PersistentStorage extends Application {
     preferences.commit();
   }
 
-  protected final void setQuizEnabled(boolean quizEnabled) {
-    this.quizEnabled = quizEnabled;
+  protected final void setNoticesEnabled(boolean noticesEnabled) {
+    this.noticesEnabled = noticesEnabled;
   }
 
   /**
@@ -277,12 +277,12 @@ public final class PersistentStorage extends Application {
     return fullscreenEnabled;
   }
 
-  public final boolean isHintsEnabled() {
-    return hintsEnabled;
+  public final boolean isFeedbackEnabled() {
+    return feedbackEnabled;
   }
 
-  protected final boolean isQuizEnabled() {
-    return quizEnabled;
+  protected final boolean isNoticesEnabled() {
+    return noticesEnabled;
   }
 
   protected final boolean isInteractive() {

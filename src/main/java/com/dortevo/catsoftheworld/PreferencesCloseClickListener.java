@@ -19,9 +19,9 @@ final class PreferencesCloseClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		// Vibration depends on the hints setting in PersistentStorage. The preferences activity
+		// Vibration depends on the feedback setting in PersistentStorage. The preferences activity
 		// finishes in every case.
-		if(((PersistentStorage)preferences.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)preferences.getApplicationContext()).isFeedbackEnabled())
 		{
 			// Vibrate device to provide feedback to the user action:
 			ImageHelper.vibrate(preferences.getApplicationContext());

@@ -19,9 +19,9 @@ final class QuizQuestionCloseClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		// Vibration depends on the hints setting in PersistentStorage. The question activity
+		// Vibration depends on the feedback setting in PersistentStorage. The question activity
 		// finishes in every case.
-		if(((PersistentStorage)quizQuestion.getApplicationContext()).isHintsEnabled())
+		if(((PersistentStorage)quizQuestion.getApplicationContext()).isFeedbackEnabled())
 		{
 			// Vibrate device to provide feedback to the user action:
 			ImageHelper.vibrate(quizQuestion.getApplicationContext());

@@ -11,8 +11,8 @@ final class QuizResultCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midlButton) {
-        // Vibrates only when hints are enabled; the screen closes either way.
-        if (((PersistentStorage) result.getApplicationContext()).isHintsEnabled()) {
+        // Vibrates only when feedback is enabled; the screen closes either way.
+        if (((PersistentStorage) result.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(result.getApplicationContext());
         }
         result.finish();

@@ -11,8 +11,8 @@ final class SearchCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midlButton) {
-        // Vibrates only with hints enabled; closing happens regardless.
-        if (((PersistentStorage) search.getApplicationContext()).isHintsEnabled()) {
+        // Vibrates only with feedback enabled; closing happens regardless.
+        if (((PersistentStorage) search.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(search.getApplicationContext());
         }
         search.finish();

@@ -14,7 +14,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int index, long id) {
-        if (((PersistentStorage) search.getApplicationContext()).isHintsEnabled()) {
+        if (((PersistentStorage) search.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(search.getApplicationContext());
         }
         Breed breed = adapter.getBreed(index);

@@ -11,8 +11,8 @@ final class SoundPlayerCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midlButton) {
-        // Vibration depends on the hints setting; finish runs regardless.
-        if (((PersistentStorage) player.getApplicationContext()).isHintsEnabled()) {
+        // Vibration depends on the feedback setting; finish runs regardless.
+        if (((PersistentStorage) player.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(player.getApplicationContext());
         }
         player.finish();

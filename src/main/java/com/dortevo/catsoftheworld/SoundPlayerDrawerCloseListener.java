@@ -3,7 +3,7 @@ package com.dortevo.catsoftheworld;
 import android.widget.SlidingDrawer;
 
 /**
- * Closing the drawer only vibrates, and only when hints are enabled.
+ * Closing the drawer only vibrates, and only when feedback is enabled.
  */
 final class SoundPlayerDrawerCloseListener implements SlidingDrawer.OnDrawerCloseListener {
     final Activity_SoundPlayer player;
@@ -14,7 +14,7 @@ final class SoundPlayerDrawerCloseListener implements SlidingDrawer.OnDrawerClos
 
     @Override
     public final void onDrawerClosed() {
-        if (((PersistentStorage) player.getApplicationContext()).isHintsEnabled()) {
+        if (((PersistentStorage) player.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(player.getApplicationContext());
         }
     }

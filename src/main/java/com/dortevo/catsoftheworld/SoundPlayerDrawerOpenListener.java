@@ -3,7 +3,7 @@ package com.dortevo.catsoftheworld;
 import android.widget.SlidingDrawer;
 
 /**
- * Opening the drawer only vibrates, and only when hints are enabled.
+ * Opening the drawer only vibrates, and only when feedback is enabled.
  */
 final class SoundPlayerDrawerOpenListener implements SlidingDrawer.OnDrawerOpenListener {
     final Activity_SoundPlayer player;
@@ -14,7 +14,7 @@ final class SoundPlayerDrawerOpenListener implements SlidingDrawer.OnDrawerOpenL
 
     @Override
     public final void onDrawerOpened() {
-        if (((PersistentStorage) player.getApplicationContext()).isHintsEnabled()) {
+        if (((PersistentStorage) player.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(player.getApplicationContext());
         }
     }

@@ -11,8 +11,8 @@ final class WallpaperEditorCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midlButton) {
-        // Vibrates only with hints enabled; the editor closes either way and saves nothing here.
-        if (((PersistentStorage) editor.getApplicationContext()).isHintsEnabled()) {
+        // Vibrates only with feedback enabled; the editor closes either way and saves nothing here.
+        if (((PersistentStorage) editor.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(editor.getApplicationContext());
         }
         editor.finish();

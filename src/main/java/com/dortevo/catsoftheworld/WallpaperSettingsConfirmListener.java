@@ -11,7 +11,7 @@ final class WallpaperSettingsConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View midrButton) {
-        if (((PersistentStorage) settings.getApplicationContext()).isHintsEnabled()) {
+        if (((PersistentStorage) settings.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(settings.getApplicationContext());
         }
         // -1 is RESULT_OK, which tells the caller the settings were confirmed before the screen

@@ -25,7 +25,7 @@ public class Activity_Advertisement extends CustomActivity
     {
         /** reapply the settings kept in the persistent storage **/
         ((PersistentStorage) getApplicationContext()).setFullscreenEnabled(((PersistentStorage) getApplicationContext()).isFullscreenApplication());
-        ((PersistentStorage) getApplicationContext()).setHintsEnabled(((PersistentStorage) getApplicationContext()).isVibrationEnabled());
+        ((PersistentStorage) getApplicationContext()).setFeedbackEnabled(((PersistentStorage) getApplicationContext()).isVibrationEnabled());
 
         /** perform parent operations **/
         super.onCreate(savedInstanceState);

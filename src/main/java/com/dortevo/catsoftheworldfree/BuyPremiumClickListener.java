@@ -37,8 +37,8 @@ final class BuyPremiumClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        /** vibrate when hints are on **/
-        if (((PersistentStorage) activity.getApplicationContext()).isHintsEnabled())
+        /** vibrate when feedback is on **/
+        if (((PersistentStorage) activity.getApplicationContext()).isFeedbackEnabled())
             ImageHelper.vibrate(activity.getApplicationContext());
 
         /** go to the premium version in Google Play Store **/

@@ -88,8 +88,8 @@ public class PreferencesTest {
 
         leave(controller);
         assertFalse(storage.isFullscreenEnabled());
-        assertFalse(storage.isHintsEnabled());
-        assertFalse(storage.isQuizEnabled());
+        assertFalse(storage.isFeedbackEnabled());
+        assertFalse(storage.isNoticesEnabled());
         assertFalse(storage.isInteractive());
         // The next screen opened keeps the status bar.
         drawerButton(menu, ViewIds.drawerLegalButton);
