@@ -46,20 +46,20 @@ public class Activity_About extends CustomActivity
 		LinearLayout ll = (LinearLayout)findViewById(ViewIds.aboutLayout);
 		
 		// Exit animation
-		Animation animFadeOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
+		Animation animSlideOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
 		// Forced to one second, overriding the platform animation's own duration.
-		animFadeOut.setDuration(1000);
-		animFadeOut.setAnimationListener(new AboutExitAnimationListener(this, ll));
+		animSlideOut.setDuration(1000);
+		animSlideOut.setAnimationListener(new AboutExitAnimationListener(this, ll));
 		
 		// Set click event
-		ll.setOnClickListener(new AboutAnimateClickListener(this, ll, animFadeOut));
+		ll.setOnClickListener(new AboutAnimateClickListener(this, ll, animSlideOut));
 
 		// Enter animation (last)
-		Animation animFadeIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
-		animFadeIn.setDuration(1000);
-		animFadeIn.setAnimationListener(new AboutAnimationEndListener(this, ll));
+		Animation animSlideIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+		animSlideIn.setDuration(1000);
+		animSlideIn.setAnimationListener(new AboutAnimationEndListener(this, ll));
 		// Started last, once the click listener and the exit animation are in place.
-		ll.startAnimation(animFadeIn);
+		ll.startAnimation(animSlideIn);
 	}
 	
 	// End of class

@@ -53,9 +53,9 @@ public class Activity_BreedDetails extends CustomTabActivity
 	    // label shown only when verified
 	    ((TextView)this.findViewById(R.id.label_verified)).setVisibility(((PersistentStorage)this.getApplicationContext()).isVerified() ? TextView.VISIBLE : TextView.GONE);
 		// find breed by index
-		int breed_index = this.getIntent().getIntExtra("BreedIndex", 0);
+		int breedIndex = this.getIntent().getIntExtra("BreedIndex", 0);
 		// Without a BreedIndex extra this opens breed 0.
-		this.breed = (Breed)((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds.get(breed_index);
+		this.breed = (Breed)((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds.get(breedIndex);
 	    // host tabs
 		TabHost th = ((TabHost)this.findViewById(android.R.id.tabhost));
 		// Tab 1 : Breed
@@ -489,7 +489,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 		fl.addView(ll);
 		// This is read the same way as in onCreate, with 0 when the extra is absent, so the click
 		// listeners get the same index the breed was loaded with.
-		int breed_index = details.getIntent().getIntExtra("BreedIndex", 0);
+		int breedIndex = details.getIntent().getIntExtra("BreedIndex", 0);
 		// load images
 		ImageView iv = (ImageView)ll.findViewById(R.id.gallery_image1);
 		if (iv != null)
@@ -497,7 +497,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/1.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new BreedDetailsVoteZeroListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteZeroListener(details, iv, breedIndex));
 		}
 		iv = (ImageView)ll.findViewById(R.id.gallery_image2);
 		if (iv != null)
@@ -505,7 +505,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/2.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new BreedDetailsVoteOneListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteOneListener(details, iv, breedIndex));
 		}
 		iv = (ImageView)ll.findViewById(R.id.gallery_image3);
 		if (iv != null)
@@ -513,7 +513,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/3.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new BreedDetailsVoteTwoListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteTwoListener(details, iv, breedIndex));
 		}
 		iv = (ImageView)ll.findViewById(R.id.gallery_image4);
 		if (iv != null)
@@ -521,7 +521,7 @@ public class Activity_BreedDetails extends CustomTabActivity
 			ImageHelper.loadImageInto(((PersistentStorage)details.getApplicationContext()).getAssetManager(),
 					"breeds/" + details.breed.sortKey() + "/images/4.bin", iv, width, height, details.breed.favorite,
 					((PersistentStorage)details.getApplicationContext()).isVerified());
-			iv.setOnClickListener(new BreedDetailsVoteThreeListener(details, iv, breed_index));
+			iv.setOnClickListener(new BreedDetailsVoteThreeListener(details, iv, breedIndex));
 		}
 	}
 }

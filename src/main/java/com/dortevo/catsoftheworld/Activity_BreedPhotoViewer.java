@@ -44,14 +44,14 @@ public class Activity_BreedPhotoViewer extends CustomActivity
 		boolean isBreedRegistered = this.getIntent().getBooleanExtra("BreedRegistered", false);
 
 		// Show image
-		ScrollImageView iImage = (ScrollImageView)findViewById(ViewIds.photoView); // Image
+		ScrollImageView photoView = (ScrollImageView)findViewById(ViewIds.photoView); // Image
 		// 8 dp in pixels for this display, e.g. 16 px at density 2.0. The int cast truncates.
 		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-		iImage.setPadding((int)px);
+		photoView.setPadding((int)px);
 		ImageHelper.loadScrollImage(
 			((PersistentStorage)(this.getApplicationContext())).getAssetManager(),
 			fn,
-			iImage,
+			photoView,
 			isBreedRegistered,
 			((PersistentStorage)this.getApplicationContext()).isVerified());
 

@@ -105,9 +105,9 @@ public class Activity_BreedPhotosSlider extends CustomActivity
 		breed = (Breed)((PersistentStorage)this.getApplicationContext()).loadBreeds().breeds.get(index);
 		
 		// Select image
-		BreedPhotosPagerAdapter mAdapter = new BreedPhotosPagerAdapter(this);
+		BreedPhotosPagerAdapter adapter = new BreedPhotosPagerAdapter(this);
 		ViewPager vp = (ViewPager)findViewById(ViewIds.photosPager); // Pager
-		vp.setAdapter(mAdapter);
+		vp.setAdapter(adapter);
 		int startIndex = this.getIntent().getIntExtra("ImageIndex", 0);
 		// Must follow setAdapter, because before that the pager has no pages to move to.
 		vp.setCurrentItem(startIndex);

@@ -82,11 +82,11 @@ public class Activity_BreedsList extends CustomActivity
 		LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
 		// Detached inflation returns the drawer itself for the cast. It is then added to the
 		// container.
-		View dv = inflater.inflate(LayoutIds.drawer, fl, false); // Drawer
-		fl.addView(dv);
-		SlidingDrawer dr = (SlidingDrawer)dv;
-		dr.setOnDrawerOpenListener(new BreedsListDrawerOpenListener(this));
-		dr.setOnDrawerCloseListener(new BreedsListDrawerCloseListener(this));
+		View drawerView = inflater.inflate(LayoutIds.drawer, fl, false); // Drawer
+		fl.addView(drawerView);
+		SlidingDrawer drawer = (SlidingDrawer)drawerView;
+		drawer.setOnDrawerOpenListener(new BreedsListDrawerOpenListener(this));
+		drawer.setOnDrawerCloseListener(new BreedsListDrawerCloseListener(this));
 
 		// Action menu buttons
 		Activity_BreedsSlider.setupButtons(this);

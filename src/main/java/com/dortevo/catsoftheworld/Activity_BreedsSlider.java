@@ -95,7 +95,7 @@ public class Activity_BreedsSlider extends CustomActivity
 	/**
 	 * Same pattern as openPremiumOnMarket for a different listing.
 	 */
-	public static void openFreeOnMarket(Activity activity)
+	public static void openOtherAppOnMarket(Activity activity)
 	{
 		SlidingDrawer drawer = (SlidingDrawer)activity.findViewById(ViewIds.drawer); // Drawer
 		if(drawer.isOpened()) { drawer.animateClose(); }
@@ -183,9 +183,9 @@ public class Activity_BreedsSlider extends CustomActivity
 		tv = (TextView)findViewById(ViewIds.versionLabel); // Application Title
 		tv.setVisibility(((PersistentStorage)this.getApplicationContext()).isVerified() ? View.VISIBLE : View.GONE);
 		
-		BreedsSliderPagerAdapter mAdapter = new BreedsSliderPagerAdapter(this);
+		BreedsSliderPagerAdapter adapter = new BreedsSliderPagerAdapter(this);
 		ViewPager vp = (ViewPager)findViewById(ViewIds.breedsPager); // Pager
-		vp.setAdapter(mAdapter);
+		vp.setAdapter(adapter);
 
         // Setup drawer
 		FrameLayout fl = (FrameLayout)findViewById(ViewIds.drawerContainer);

@@ -46,19 +46,19 @@ public class Activity_Main extends CustomActivity
 		final LinearLayout ll = (LinearLayout)findViewById(ViewIds.aboutLayout);
 
 		// Exit animation
-		Animation animFadeOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
+		Animation animSlideOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
 		// Both slides last 1000 ms, so the intro runs about two seconds before its end listener
 		// fires.
-		animFadeOut.setDuration(1000);
-		animFadeOut.setAnimationListener(new MainStartAnimationListener(this, ll));
+		animSlideOut.setDuration(1000);
+		animSlideOut.setAnimationListener(new MainStartAnimationListener(this, ll));
 
 		// Enter animation (last), followed by the exit animation
-		Animation animFadeIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
-		animFadeIn.setDuration(1000);
+		Animation animSlideIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+		animSlideIn.setDuration(1000);
 		// The exit slide is passed to the enter listener rather than started here.
-		animFadeIn.setAnimationListener(new MainFadeInAnimationListener(this, ll, animFadeOut));
+		animSlideIn.setAnimationListener(new MainFadeInAnimationListener(this, ll, animSlideOut));
 		
-		ll.startAnimation(animFadeIn);
+		ll.startAnimation(animSlideIn);
 	}
 	
 	// End of class

@@ -106,18 +106,18 @@ extends CustomActivity
 		}
 		
 		// Shuffle of row indices 0..3: each stage takes one at random and removes it, so every row
-		// lands on exactly one button. The bound passed is the last valid index of usedIds (3, 2,
+		// lands on exactly one button. The bound passed is the last valid index of remainingRows (3, 2,
 		// 1, 0 over the stages).
-		ArrayList<Integer> usedIds = new ArrayList<Integer>();
+		ArrayList<Integer> remainingRows = new ArrayList<Integer>();
 		for(int i = 0; i < 4; i++)
 		{
-			usedIds.add(i);
+			remainingRows.add(i);
 		}
 		
 		Button button = null;
 		for(int stage = 0; stage < 4; stage++)
 		{
-			int index = this.random.nextScaledInt(usedIds.size() -1);
+			int index = this.random.nextScaledInt(remainingRows.size() -1);
 			
 			switch(stage)
 			{
@@ -143,13 +143,13 @@ extends CustomActivity
 			
 			// The tag carries the row index, and row 0 is the correct answer. Each question needs
 			// at least four rows.
-			button.setText(question.rows[usedIds.get(index)][LanguageCode.language]);
+			button.setText(question.rows[remainingRows.get(index)][LanguageCode.language]);
 			
-			button.setTag(usedIds.get(index));
+			button.setTag(remainingRows.get(index));
 			
 			button.setOnClickListener(new QuizQuestionAnswerClickListener(this));
 			
-			usedIds.remove(index);
+			remainingRows.remove(index);
 		}
 		
 		// Re-arms handleAnswer for the new question.

@@ -61,13 +61,13 @@ extends CustomActivity
 	) 
 	{
 		ImageView loopIcon = (ImageView) viewOfPage.findViewById(ViewIds.loopImage);
-		// Each page's tag holds its SoundSample, and its loaded flag is what marks it as looping.
+		// Each page's tag holds its SoundSample, whose looping flag picks the icon.
 		// A null tag leaves the icon unchanged.
 		SoundSample sample = (SoundSample) viewOfPage.getTag();
 		
 		if(sample != null) 
 		{
-			if(sample.loaded) 
+			if(sample.looping) 
 			{
 				loopIcon.setImageResource(DrawableIds.loopOnIcon);
 			}
@@ -87,14 +87,14 @@ extends CustomActivity
 		// A page with no sample in its tag is ignored.
 		if(currentSample != null) 
 		{
-			currentSample.loaded = !currentSample.loaded;
+			currentSample.looping = !currentSample.looping;
 		}
 		
 	} // toggleLoop()
 	
 	
 	public final SoundSample findSound(
-		String textUrl
+		String path
 	) 
 	{
 		SoundSample sample = null;
@@ -104,7 +104,7 @@ extends CustomActivity
 		{
 			SoundSample current = (SoundSample) iterator.next();
 			
-			if(current.path.equals(textUrl)) 
+			if(current.path.equals(path)) 
 			{
 				sample = current;
 				break;
@@ -122,9 +122,9 @@ extends CustomActivity
 	{
         // Loop -1 repeats until stopped and 0 plays once. Only a looping sample keeps its stream
         // id, since only it needs an explicit stop.
-        int streamId = this.soundPool.play(sample.soundId, 1, 1, 0, sample.loaded ? -1 : 0, 1);
+        int streamId = this.soundPool.play(sample.soundId, 1, 1, 0, sample.looping ? -1 : 0, 1);
 		
-		if (sample.loaded) 
+		if (sample.looping) 
 		{
 			sample.streamId = streamId;
 		}
@@ -140,33 +140,31 @@ extends CustomActivity
 		
 		if(sample != null)
 		{
-			if(sample.loaded) 
+			if(sample.looping) 
 			{
 				// For a looping sample, streamId -1 means not playing. A press either stops the
 				// stream and resets it to -1, or starts playback.
 				if(sample.streamId != -1) 
 				{				
-					SoundSample currentSample = (SoundSample) viewOfPage.getTag();
+					this.soundPool.stop(sample.streamId);
 					
-					this.soundPool.stop(currentSample.streamId);
-					
-					if(currentSample.loaded) 
+					if(sample.looping) 
 					{
-						currentSample.streamId = -1;
+						sample.streamId = -1;
 					}
 					
 					Activity_SoundPlayer.showPlayButton(viewOfPage);
 				}
 				else
 				{
-					this.playSound((SoundSample) viewOfPage.getTag());
+					this.playSound(sample);
 					Activity_SoundPlayer.showStopButton(viewOfPage);
 				}
 			}
 			else 
 			{
 				// A one-shot sound ends by itself, so the icon stays on play.
-				this.playSound((SoundSample) viewOfPage.getTag());
+				this.playSound(sample);
 				Activity_SoundPlayer.showPlayButton(viewOfPage);
 			}
 		}

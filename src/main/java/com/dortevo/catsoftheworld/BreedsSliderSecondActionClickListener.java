@@ -6,7 +6,7 @@ import android.view.View;
 /*
  * Part of Activity_BreedsSlider:
  * 
- * Opens the free version of this app on the market.
+ * Opens the listing of another app on the market.
  */
 final class BreedsSliderSecondActionClickListener implements View.OnClickListener
 {
@@ -24,6 +24,6 @@ final class BreedsSliderSecondActionClickListener implements View.OnClickListene
 	@Override
 	public final void onClick(View v)
 	{
-		Activity_BreedsSlider.openFreeOnMarket(activity);
+		Activity_BreedsSlider.openOtherAppOnMarket(activity);
 	}
 }

@@ -2,7 +2,7 @@ package com.dortevo.catsoftheworld;
 
 final class SoundSample {
     final Activity_SoundPlayer player;
-    public boolean loaded;
+    public boolean looping;
     public String path;
     public int soundId;
     public int streamId;
@@ -13,6 +13,6 @@ final class SoundSample {
         // -1 means not loaded or not playing; a page shows play while streamId is -1.
         this.soundId = -1;
         this.streamId = -1;
-        this.loaded = false;
+        this.looping = false;
     }
 }
