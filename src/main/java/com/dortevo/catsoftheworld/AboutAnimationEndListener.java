@@ -1,5 +1,6 @@
 package com.dortevo.catsoftheworld;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
@@ -14,8 +15,8 @@ final class AboutAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 0 is VISIBLE; the layout keeps its previous visibility until the animation finishes.
-        this.layout.setVisibility(0);
+        // The layout keeps its previous visibility until the animation finishes.
+        this.layout.setVisibility(View.VISIBLE);
     }
 
     @Override

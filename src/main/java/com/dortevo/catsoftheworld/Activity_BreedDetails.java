@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +92,8 @@ public class Activity_BreedDetails extends CustomTabActivity
 		// display notices
 		if (((PersistentStorage)this.getApplicationContext()).isNoticesEnabled())
 		{
-			ImageHelper.showNotice(this, this.getResources().getString(R.string.notice_breed_details), Gravity.CENTER, Toast.LENGTH_SHORT);
-			ImageHelper.showNotice(this, this.getResources().getString(R.string.notice_tabs), Gravity.TOP | Gravity.RIGHT, Toast.LENGTH_LONG);
+			ImageHelper.showNotice(this, this.getResources().getString(R.string.notice_breed_details), Gravity.CENTER, 0);
+			ImageHelper.showNotice(this, this.getResources().getString(R.string.notice_tabs), Gravity.TOP | Gravity.RIGHT, 1);
 		}
 	}
 	
@@ -367,7 +366,6 @@ public class Activity_BreedDetails extends CustomTabActivity
 		if (value >= 8) iv.setImageResource(R.drawable.star_empty); // empty star
 		if (value >= 9) iv.setImageResource(R.drawable.star_half); // fill star half
 		if (value >= 10) iv.setImageResource(R.drawable.star_full); // fill star		
-		ll.findViewById(R.id.rating_overlay);
 		// status
 		TextView tv = (TextView)ll.findViewById(R.id.text_rating_status);
 		tv.setTextColor(clr);

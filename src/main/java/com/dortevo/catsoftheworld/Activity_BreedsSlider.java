@@ -223,7 +223,7 @@ public class Activity_BreedsSlider extends CustomActivity
 		// Only pages currently attached to the pager are released.
 		for(int i = 0; i < vp.getChildCount(); i++)
 		{
-			View view = (View)vp.getChildAt(i);
+			View view = vp.getChildAt(i);
 
 			ivs[0] = (ImageView)view.findViewById(ViewIds.pagerImage);
 			ivs[0].setImageDrawable(null);

@@ -38,8 +38,6 @@ extends PreferenceActivity
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         super.onCreate(savedInstanceState);
         
-	    final String TAG_STRING = this.getClass().getCanonicalName() + ".onCreate";
-	    
 	    ImageHelper.resetState();
 	    
 	    // Fullscreen follows the stored preference as read at creation. A change only takes effect
@@ -74,8 +72,6 @@ extends PreferenceActivity
     {
 		super.onDestroy();
 		
-	    final String TAG_STRING = this.getClass().getCanonicalName() + ".onDestroy";
-
 	    ImageHelper.resetState();
 	    
     } // onDestroy()

@@ -105,7 +105,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
     Bitmap cropped = Bitmap.createBitmap(editor.bitmap, offsetX, offsetY,
         cropWidth, cropHeight, matrix, true);
     // Determine fill color, when needed.
-    if (Build.VERSION.SDK_INT >= 5 && Build.VERSION.SDK_INT <= 10
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR && Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1
         && editor.layoutMode == 2) {
       // For devices with API level 10 and earlier use default heuristic to
       // compute edge color.
@@ -122,7 +122,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
       cropped = transitional;
     }
     // Prepare bitmap to be edge-stretched on supported devices.
-    if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT <= 13) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2) {
       // Determine fill color.
       int edgeColor = (fillColor != 0) ? fillColor : getEdgeColor(cropped);
       // Create tightly-stretchable content bitmap.
@@ -137,7 +137,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
       cropped = transitional;
     }
     // Prepare bitmap to be edge-stretched on supported orientations.
-    if (Build.VERSION.SDK_INT >= 14) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       if (ImageHelper.isNaturalOrientationLandscape(this)) {
         // Determine edge color.
         int edgeColor = getEdgeColor(cropped);
@@ -228,12 +228,9 @@ public class Activity_WallpaperEditor extends CustomActivity {
             .isVerified() ? View.VISIBLE : View.GONE);
     // Obtain selected photo file name.
     String wallpaperFile = getIntent().getStringExtra("BreedPhotoFileName");
-    getIntent().getBooleanExtra("BreedRegistered",
-        false);
     // Associate action with settings button.
     ImageView button = (ImageView) findViewById(ViewIds.settingsButton);
-    ((ImageView) button)
-        .setOnClickListener(new WallpaperEditorActionListener(this));
+    button.setOnClickListener(new WallpaperEditorActionListener(this));
     // Apply wallpaper action start.
     ((ImageView) findViewById(ViewIds.applyButton))
         .setOnClickListener(new WallpaperEditorSaveListener(this));
@@ -265,7 +262,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
     fillColor = ((PersistentStorage) getApplicationContext())
         .getWallpaperFillColor();
     // Adjust wallpaper's edge stretching, when needed.
-    if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT <= 13) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2) {
       // On API 11 to 13 the axes are inverted. Screens with a 1280 side are forced to 800x800 in
       // mode 1, with the settings button hidden.
       editor.swapAxes = !editor.swapAxes;
@@ -279,7 +276,7 @@ public class Activity_WallpaperEditor extends CustomActivity {
     }
     // Force fixed wallpaper layout for new devices, and automatic edge
     // stretching.
-    if (Build.VERSION.SDK_INT >= 14) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       // From API 14 on, the user cannot change the mode. Landscape-natural devices get width 1024
       // at the display's short/long ratio, e.g. 1280x800 gives 1024x640. Portrait-natural devices
       // get half the desired width in mode 2, where applyWallpaper places two copies side by side.

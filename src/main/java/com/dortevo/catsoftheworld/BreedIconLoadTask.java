@@ -20,12 +20,12 @@ final class BreedIconLoadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        // 64 dp in pixels (1 is COMPLEX_UNIT_DIP); at density 2.0 this gives 128 px square.
-        int iconDp = (int) TypedValue.applyDimension(1, 64.0f, owner.context.getResources().getDisplayMetrics());
+        // 64 dp in pixels; at density 2.0 this gives 128 px square.
+        int iconPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64.0f, owner.context.getResources().getDisplayMetrics());
         return ImageHelper.decodeScaledBitmap(
                 ((PersistentStorage) owner.context.getApplicationContext()).getAssetManager(),
                 "breeds/" + breed.sortKey() + "/icon.bin",
-                iconDp, iconDp,
+                iconPx, iconPx,
                 breed.favorite,
                 ((PersistentStorage) owner.context.getApplicationContext()).isVerified(),
                 false);

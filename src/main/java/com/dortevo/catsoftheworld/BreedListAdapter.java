@@ -61,19 +61,18 @@ public final class BreedListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(int index, View v, ViewGroup parent) {
-        View v2 = v;
-        if (v2 == null) {
-            v2 = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(itemLayout, (ViewGroup) null);
+    public final View getView(int index, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(itemLayout, null);
         }
         Breed breed = getBreed(index);
-        TextView tvInit = (TextView) v2.findViewById(ViewIds.initialLetter);
+        TextView tvInit = (TextView) convertView.findViewById(ViewIds.initialLetter);
         // The initial is the first character of the current-language name; an empty name throws
         // here.
         tvInit.setText(breed.names[LanguageCode.language].substring(0, 1).toUpperCase());
-        // The initial shows only if showInitials is set and the breed is flagged; 8 is GONE.
-        tvInit.setVisibility(this.showInitials && breed.flagged ? 0 : 8);
-        ImageView iconView = (ImageView) v2.findViewById(ViewIds.breedIcon);
+        // The initial shows only if showInitials is set and the breed is flagged.
+        tvInit.setVisibility(this.showInitials && breed.flagged ? View.VISIBLE : View.GONE);
+        ImageView iconView = (ImageView) convertView.findViewById(ViewIds.breedIcon);
         // Cleared first, so a reused row never shows the previous breed's icon while loading.
         iconView.setImageBitmap(null);
         // A recycled row may still carry a pending load and a bitmap from its previous breed
@@ -97,7 +96,7 @@ public final class BreedListAdapter extends ArrayAdapter {
         iconHolder.bitmap = null;
         iconHolder.task = new BreedIconLoadTask(this, iconView);
         iconHolder.task.execute();
-        ((TextView) v2.findViewById(ViewIds.itemName)).setText(breed.names[LanguageCode.language]);
-        return v2;
+        ((TextView) convertView.findViewById(ViewIds.itemName)).setText(breed.names[LanguageCode.language]);
+        return convertView;
     }
 }

@@ -26,15 +26,15 @@ final class ColorWheelView extends View {
         this.listener = listener;
         // The first and last entries are equal, so the sweep has no seam where the angle wraps
         // back to zero.
-        this.gradientColors = new int[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536};
+        this.gradientColors = new int[]{Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED};
         // The centre (0,0) matches the translate in onDraw. Null positions spread the colors
         // evenly around the circle.
-        SweepGradient sweepGradient = new SweepGradient(0.0F, 0.0F, this.gradientColors, (float[]) null);
-        this.ringPaint = new Paint(1);
+        SweepGradient sweepGradient = new SweepGradient(0.0F, 0.0F, this.gradientColors, null);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.ringPaint.setShader(sweepGradient);
         this.ringPaint.setStyle(Paint.Style.STROKE);
         this.ringPaint.setStrokeWidth(32.0F);
-        this.centerPaint = new Paint(1);
+        this.centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.centerPaint.setColor(initialColor);
         this.centerPaint.setStrokeWidth(5.0F);
     }
@@ -51,7 +51,7 @@ final class ColorWheelView extends View {
     protected final void onDraw(Canvas canvas) {
         // Stroke is centred on the path, so the radius is pulled in by half the 32px stroke to
         // stay inside 100: 100 - 16 = 84.
-        float radius = (float) 100 - this.ringPaint.getStrokeWidth() * 0.5F;
+        float radius = 100.0F - this.ringPaint.getStrokeWidth() * 0.5F;
         canvas.translate(100.0F, 100.0F);
         canvas.drawOval(new RectF(-radius, -radius, radius, radius), this.ringPaint);
         canvas.drawCircle(0.0F, 0.0F, 32.0F, this.centerPaint);
@@ -84,9 +84,9 @@ final class ColorWheelView extends View {
         float eventX = event.getX() - 100.0F;
         float eventY = event.getY() - 100.0F;
         // Shifts the touch point so (0,0) is the wheel centre.
-        boolean inCenter = Math.sqrt(eventX * eventX + eventY * eventY) <= (double) 32;
+        boolean inCenter = Math.sqrt(eventX * eventX + eventY * eventY) <= 32;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // A press on the disc starts tracking. The chosen color then stays frozen until
                 // release.
                 this.tracking = inCenter;
@@ -96,7 +96,7 @@ final class ColorWheelView extends View {
                     break;
                 }
                 // a press on the ring picks a color just like a move
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.tracking) {
                     if (this.centerHeld != inCenter) {
                         this.centerHeld = inCenter;
@@ -107,12 +107,11 @@ final class ColorWheelView extends View {
                     // negatives are shifted up by one full turn. Example: straight up gives -0.25,
                     // then 0.75. Any point off the disc picks by angle alone, even outside the
                     // ring.
-                    float unit = (float) Math.atan2((double) eventY, (double) eventX) / 6.283185F;
+                    float unit = (float) Math.atan2(eventY, eventX) / 6.283185F;
                     if (unit < 0.0F) {
                         ++unit;
                     }
 
-                    Paint paint = this.centerPaint;
                     int[] colors = this.gradientColors;
                     int color;
                     if (unit <= 0.0F) {
@@ -131,11 +130,11 @@ final class ColorWheelView extends View {
                         color = Color.argb(lerp(Color.alpha(startColor), Color.alpha(color), unit), lerp(Color.red(startColor), Color.red(color), unit), lerp(Color.green(startColor), Color.green(color), unit), lerp(Color.blue(startColor), Color.blue(color), unit));
                     }
 
-                    paint.setColor(color);
+                    this.centerPaint.setColor(color);
                     this.invalidate();
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.tracking) {
                     if (inCenter) {
                         // Only a release that is still on the disc reports the color; sliding off

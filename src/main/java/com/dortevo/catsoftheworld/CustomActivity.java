@@ -12,7 +12,6 @@ public class CustomActivity extends Activity {
   public void onCreate(Bundle activityState) {
     // Every lifecycle callback below calls resetState after the matching super call.
     super.onCreate(activityState);
-    String hint = getClass().getCanonicalName() + ".onCreate";
     // Reset application state.
     ImageHelper.resetState();
     // Enable fullscreen mode when requested.
@@ -28,14 +27,12 @@ public class CustomActivity extends Activity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    String hint = getClass().getCanonicalName() + ".onDestroy";
     ImageHelper.resetState();
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    String hint = getClass().getCanonicalName() + ".onPause";
     ImageHelper.resetState();
   }
 
@@ -51,21 +48,18 @@ public class CustomActivity extends Activity {
   @Override
   protected void onResume() {
     super.onResume();
-    String hint = getClass().getCanonicalName() + ".onResume";
     ImageHelper.resetState();
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    String hint = getClass().getCanonicalName() + ".onStart";
     ImageHelper.resetState();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    String hint = getClass().getCanonicalName() + ".onStop";
     ImageHelper.resetState();
   }
 }

@@ -13,7 +13,6 @@ public class CustomTabActivity extends TabActivity {
     // Same lifecycle handling as CustomActivity, for tab-hosting screens. Every callback resets
     // state after super.
     super.onCreate(activityState);
-    String hint = getClass().getCanonicalName() + ".onCreate";
     // Reset application state.
     ImageHelper.resetState();
     // Enable fullscreen mode when requested.
@@ -29,14 +28,12 @@ public class CustomTabActivity extends TabActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    String hint = getClass().getCanonicalName() + ".onDestroy";
     ImageHelper.resetState();    
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    String hint = getClass().getCanonicalName() + ".onPause";
     ImageHelper.resetState();
   }
 
@@ -52,21 +49,18 @@ public class CustomTabActivity extends TabActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    String hint = getClass().getCanonicalName() + ".onResume";
     ImageHelper.resetState();
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    String hint = getClass().getCanonicalName() + ".onStart";
     ImageHelper.resetState();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    String hint = getClass().getCanonicalName() + ".onStop";
     ImageHelper.resetState();
   }
 }

@@ -42,7 +42,6 @@ public final class PersistentStorage extends Application {
     // default handler was installed before it.
     ImageHelper.stopState();
     ImageHelper.resetState();
-    String hint = getClass().getCanonicalName() + ".onCreate";
     // Reset application state.
     ImageHelper.resetState();
     // Override default exception handler with our own.

@@ -3,6 +3,7 @@ package com.dortevo.catsoftheworld;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 
 /**
  * Shows a ColorWheelView despite the class name. The caller's listener is reached through
@@ -24,7 +25,7 @@ public final class SoundDialog extends Dialog {
         SoundDialogListener soundlistener = new SoundDialogListener(this);
         // Must come before setContentView, because requesting a window feature after content is
         // set throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(new ColorWheelView(this.getContext(), soundlistener, initialColor));
     }
 

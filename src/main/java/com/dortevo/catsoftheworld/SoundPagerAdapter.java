@@ -1,5 +1,6 @@
 package com.dortevo.catsoftheworld;
 
+import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.os.Parcelable;
@@ -20,7 +21,7 @@ final class SoundPagerAdapter extends PagerAdapter {
 
     public SoundPagerAdapter(Activity_SoundPlayer player) {
         this.player = player;
-        this.inflater = (LayoutInflater) this.player.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.player.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -87,16 +88,16 @@ final class SoundPagerAdapter extends PagerAdapter {
         Activity_SoundPlayer.updateLoopIcon(view);
         ((ImageView) view.findViewById(ViewIds.loopButton)).setOnClickListener(new SoundItemToggleListener(this, view));
         ImageView previousArrow = (ImageView) view.findViewById(ViewIds.previousButton);
-        // The first page hides its previous arrow (4 is INVISIBLE, which keeps the layout space)
+        // The first page hides its previous arrow (INVISIBLE, which keeps the layout space)
         // and gets no listener; the last page does the same with next.
         if (position == 0) {
-            previousArrow.setVisibility(4);
+            previousArrow.setVisibility(View.INVISIBLE);
         } else {
             previousArrow.setOnClickListener(new SoundPagePrevListener(this));
         }
         ImageView nextArrow = (ImageView) view.findViewById(ViewIds.nextButton);
         if (position == ((PersistentStorage) this.player.getApplicationContext()).getStore().sounds.size() - 1) {
-            nextArrow.setVisibility(4);
+            nextArrow.setVisibility(View.INVISIBLE);
         } else {
             nextArrow.setOnClickListener(new SoundPageNextListener(this));
         }
@@ -106,8 +107,8 @@ final class SoundPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View reply, Object view) {
-        return reply == view;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

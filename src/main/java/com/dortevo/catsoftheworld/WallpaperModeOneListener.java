@@ -40,8 +40,8 @@ final class WallpaperModeOneListener implements View.OnClickListener {
         swatch.setBackgroundColor(color);
         secondSwatch.setBackgroundColor(secondColor);
         thirdSwatch.setBackgroundColor(secondColor);
-        // 8 is GONE, so the buttons also give up their layout space; only mode 2 shows them.
-        firstButton.setVisibility(8);
-        secondButton.setVisibility(8);
+        // GONE, so the buttons also give up their layout space; only mode 2 shows them.
+        firstButton.setVisibility(View.GONE);
+        secondButton.setVisibility(View.GONE);
     }
 }

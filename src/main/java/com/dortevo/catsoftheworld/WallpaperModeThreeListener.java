@@ -40,8 +40,8 @@ final class WallpaperModeThreeListener implements View.OnClickListener {
         swatch.setBackgroundColor(color);
         secondSwatch.setBackgroundColor(color);
         thirdSwatch.setBackgroundColor(thirdColor);
-        // 8 is GONE, as in mode 1; only mode 2 shows these buttons.
-        firstButton.setVisibility(8);
-        secondButton.setVisibility(8);
+        // GONE, as in mode 1; only mode 2 shows these buttons.
+        firstButton.setVisibility(View.GONE);
+        secondButton.setVisibility(View.GONE);
     }
 }

@@ -41,7 +41,7 @@ final class WallpaperModeTwoListener implements View.OnClickListener {
         secondSwatch.setBackgroundColor(secondColor);
         thirdSwatch.setBackgroundColor(color);
         // 0 is VISIBLE; modes 1 and 3 set these buttons to GONE, so only this mode shows them.
-        firstButton.setVisibility(0);
-        secondButton.setVisibility(0);
+        firstButton.setVisibility(View.VISIBLE);
+        secondButton.setVisibility(View.VISIBLE);
     }
 }

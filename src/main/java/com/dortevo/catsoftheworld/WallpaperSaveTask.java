@@ -1,6 +1,7 @@
 package com.dortevo.catsoftheworld;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ProgressBar;
 
 final class WallpaperSaveTask extends AsyncTask {
@@ -31,7 +32,7 @@ final class WallpaperSaveTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         Boolean result = (Boolean) obj;
-        ((ProgressBar) this.editor.findViewById(ViewIds.saveProgress)).setVisibility(8);
+        ((ProgressBar) this.editor.findViewById(ViewIds.saveProgress)).setVisibility(View.GONE);
         if (result.booleanValue()) {
             ImageHelper.showToast(this.editor, this.editor.getString(StringIds.wallpaperSaved));
         } else {
@@ -41,6 +42,6 @@ final class WallpaperSaveTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        ((ProgressBar) this.editor.findViewById(ViewIds.saveProgress)).setVisibility(0);
+        ((ProgressBar) this.editor.findViewById(ViewIds.saveProgress)).setVisibility(View.VISIBLE);
     }
 }

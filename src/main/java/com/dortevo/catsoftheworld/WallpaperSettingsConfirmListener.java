@@ -1,5 +1,6 @@
 package com.dortevo.catsoftheworld;
 
+import android.app.Activity;
 import android.view.View;
 
 final class WallpaperSettingsConfirmListener implements View.OnClickListener {
@@ -14,9 +15,9 @@ final class WallpaperSettingsConfirmListener implements View.OnClickListener {
         if (((PersistentStorage) settings.getApplicationContext()).isFeedbackEnabled()) {
             ImageHelper.vibrate(settings.getApplicationContext());
         }
-        // -1 is RESULT_OK, which tells the caller the settings were confirmed before the screen
+        // RESULT_OK tells the caller the settings were confirmed before the screen
         // closes.
-        settings.setResult(-1);
+        settings.setResult(Activity.RESULT_OK);
         settings.finish();
     }
 }
