@@ -8,14 +8,7 @@ final class BreedIconHolder {
     public BreedIconLoadTask task;
     final BreedListAdapter owner;
 
-    private BreedIconHolder(BreedListAdapter adapter) {
+    BreedIconHolder(BreedListAdapter adapter) {
         owner = adapter;
-    }
-
-    /**
-     * The byte argument is ignored and only leads to the private constructor.
-     */
-    BreedIconHolder(BreedListAdapter adapter, byte unused) {
-        this(adapter);
     }
 }

@@ -90,7 +90,7 @@ public final class BreedListAdapter extends ArrayAdapter {
         }
         // The new holder must be the tag before the task is built, because the task reads the
         // breed from it.
-        iconHolder = new BreedIconHolder(this, (byte) 0);
+        iconHolder = new BreedIconHolder(this);
         iconView.setTag(iconHolder);
         iconHolder.breed = breed;
         iconHolder.bitmap = null;

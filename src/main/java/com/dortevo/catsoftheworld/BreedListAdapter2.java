@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,8 +21,6 @@ public final class BreedListAdapter2 extends ArrayAdapter {
 
     public BreedListAdapter2(Context ctx, int resId, List list) {
       super(ctx, resId, list);
-      this.items = new ArrayList();
-      
       this.context = ctx;
       this.items = list;
       this.layoutResId = resId;

@@ -144,13 +144,13 @@ final class BreedsSliderPagerAdapter extends PagerAdapter
     }
 	
 	@Override
-	public final void finishUpdate(View arg0)
+	public final void finishUpdate(View container)
 	{
 		// Ignored
 	}
 	
 	@Override
-	public final void restoreState(Parcelable arg0, ClassLoader arg1)
+	public final void restoreState(Parcelable state, ClassLoader loader)
 	{
 		// Ignored
 	}
@@ -166,7 +166,7 @@ final class BreedsSliderPagerAdapter extends PagerAdapter
 	}
 	
 	@Override
-	public final void startUpdate(View arg0)
+	public final void startUpdate(View container)
 	{
 		// Ignored	
 	}

@@ -26,10 +26,10 @@ final class QuestionAnimationEndListener implements Animation.AnimationListener 
     }
 
     @Override
-    public final void onAnimationRepeat(Animation animation2) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public final void onAnimationStart(Animation animation2) {
+    public final void onAnimationStart(Animation animation) {
     }
 }

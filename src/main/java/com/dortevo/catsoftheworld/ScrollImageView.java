@@ -59,7 +59,7 @@ public class ScrollImageView extends View {
   private void initView(Context context) {
     // Handle touch gestures.
     gestureDetector = new GestureDetector(context,
-        new ScrollGestureListener(this, (byte) 0));
+        new ScrollGestureListener(this));
     // Obtain display dimensions.
     WindowManager windowManager = (WindowManager) context.getSystemService(
         Context.WINDOW_SERVICE);
@@ -144,8 +144,7 @@ public class ScrollImageView extends View {
   @Override
   public boolean onTouchEvent(MotionEvent motionEvent) {
     // Let gesture detector process our event.
-    if (gestureDetector.onTouchEvent(motionEvent)) {
-    }
+    gestureDetector.onTouchEvent(motionEvent);
     // Always returns true so the rest of the gesture keeps arriving; the detector's own result is
     // ignored.
     return true;

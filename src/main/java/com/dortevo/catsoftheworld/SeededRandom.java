@@ -36,6 +36,6 @@ final public class SeededRandom {
 				((long) nextByte()) * 0x00000100L +
 				((long) nextByte()) * 0x00010000L +
 				((long) nextByte()) * 0x01000000L) * 
-				1.0f / (float) 0xFFFFFFFFL * (0 + range - 0) + 0));
+				1.0f / (float) 0xFFFFFFFFL * range));
 	}
 }

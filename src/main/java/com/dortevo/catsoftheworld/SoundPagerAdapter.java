@@ -55,12 +55,12 @@ final class SoundPagerAdapter extends PagerAdapter {
         ((TextView) view.findViewById(ViewIds.itemName)).setText(entry.texts[LanguageCode.language]);
         // Paths use the lowercased text at index 0, not the current language, so the asset folders
         // stay the same across languages.
-        String icon = "sfx/" + entry.texts[0].toLowerCase() + "/icon.bin";
-        String sample = "sfx/" + entry.texts[0].toLowerCase() + "/sound.ogg";
+        String iconPath = "sfx/" + entry.texts[0].toLowerCase() + "/icon.bin";
+        String samplePath = "sfx/" + entry.texts[0].toLowerCase() + "/sound.ogg";
         try {
             // A sample already loaded for this path is reused; streamId -1 means no active stream,
             // so the play button is shown.
-            SoundSample sampleItem = this.player.findSound(sample);
+            SoundSample sampleItem = this.player.findSound(samplePath);
             if (sampleItem != null) {
                 if (sampleItem.streamId == -1) {
                     Activity_SoundPlayer.showPlayButton(view);
@@ -69,7 +69,7 @@ final class SoundPagerAdapter extends PagerAdapter {
                 }
             } else {
                 sampleItem = new SoundSample(this.player);
-                sampleItem.path = sample;
+                sampleItem.path = samplePath;
                 // New samples are loaded into soundPool once and added to player.sounds, so later
                 // pages find them by path.
                 AssetFileDescriptor assetFileDescriptor = ((PersistentStorage) this.player.getApplicationContext()).getAssetManager().openFd(sampleItem.path);
@@ -82,7 +82,7 @@ final class SoundPagerAdapter extends PagerAdapter {
         }
         ImageView imageView = (ImageView) view.findViewById(ViewIds.soundIcon);
         // Posted to the view's queue, so decoding runs later and not inside instantiateItem.
-        imageView.post(new IconLoaderRunnable(this, icon, imageView));
+        imageView.post(new IconLoaderRunnable(this, iconPath, imageView));
         imageView.setOnClickListener(new SoundPageTapListener(this, view));
         ((ImageView) view.findViewById(ViewIds.playButton)).setOnClickListener(new SoundItemTapListener(this, view));
         Activity_SoundPlayer.updateLoopIcon(view);
