@@ -118,8 +118,8 @@ public class WallpaperEditorCanvas extends View
 		if(bitmap != null)
 		{
 			// Find the width and height of this editor canvas:
-			int source_width = getWidth();
-			int source_height = getHeight();
+			int canvas_width = getWidth();
+			int canvas_height = getHeight();
 			int bitmap_width = bitmap.getWidth();
 			int bitmap_height = bitmap.getHeight();
 			// Example: a 2000x1500 photo has ratio 0.75, so in a 1080x1920 view it is drawn
@@ -128,16 +128,16 @@ public class WallpaperEditorCanvas extends View
 			
 			// Find size of the wallpaper photo if drawn as big as possible into the given
 			// space without cutting edges while preserving aspect, then center it:
-			int dest_width = source_width;
-			int dest_height = (int)(source_width * bitmap_ratio);
-			if(dest_height > source_height)
+			int dest_width = canvas_width;
+			int dest_height = (int)(canvas_width * bitmap_ratio);
+			if(dest_height > canvas_height)
 			{
 				// Bitmap is too tall for the canvas, so use entire height and re-calculate:
-				dest_height = source_height;
-				dest_width = (int)(source_height / bitmap_ratio);
+				dest_height = canvas_height;
+				dest_width = (int)(canvas_height / bitmap_ratio);
 			}
-			int offset_x = (source_width - dest_width) / 2;
-			int offset_y = (source_height - dest_height) / 2;
+			int offset_x = (canvas_width - dest_width) / 2;
+			int offset_y = (canvas_height - dest_height) / 2;
 			
 			// Draw the source photo on the canvas:
 			canvas.drawBitmap(bitmap,
@@ -153,15 +153,15 @@ public class WallpaperEditorCanvas extends View
 			
 			// Now map the wallpaper crop size onto the photo preview
 			// to visualize the crop size and position.
-			int real_span_spans = (layoutMode == 3 ? 2 : 1);
+			int span_multiplier = (layoutMode == 3 ? 2 : 1);
 			// Example: base 1080x1920 in layoutMode 3 gives span 2160, crossSpan 1920 and a ratio
 			// of about 0.889. A 1080-wide crop would need 960 > 810, so it becomes 911x810 and is
 			// dragged horizontally.
-			span = baseWidth * real_span_spans;
+			span = baseWidth * span_multiplier;
 			crossSpan = baseHeight;
 			if(swapAxes)
 			{
-				span = baseHeight * real_span_spans;
+				span = baseHeight * span_multiplier;
 				crossSpan = baseWidth;
 			}
 			
