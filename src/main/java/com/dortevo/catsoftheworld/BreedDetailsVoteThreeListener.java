@@ -4,25 +4,25 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Opens the photo slider at image 3 of the breed at position. Clicks made before the image
+ * Opens the photo slider at image 3 of the breed at breedIndex. Clicks made before the image
  * has a drawable are dropped silently.
  */
 final class BreedDetailsVoteThreeListener implements View.OnClickListener {
 
 	final Activity_BreedDetails details;
 	final ImageView imageView;
-	final int position;
+	final int breedIndex;
 
 	BreedDetailsVoteThreeListener(
 			final Activity_BreedDetails details,
 			final ImageView imageView,
-			final int position)
+			final int breedIndex)
 	{
 		super();
 
 		this.details = details;
 		this.imageView = imageView;
-		this.position = position;
+		this.breedIndex = breedIndex;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ final class BreedDetailsVoteThreeListener implements View.OnClickListener {
 			final View v)
 	{
 		if(this.imageView.getDrawable() != null) { // image may not be loaded yet
-			Activity_BreedDetails.openPhotoSlider(this.details, this.position, 3);
+			Activity_BreedDetails.openPhotoSlider(this.details, this.breedIndex, 3);
 		}
 	}
 }

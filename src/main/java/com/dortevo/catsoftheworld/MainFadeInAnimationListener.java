@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /*
  * Part of Activity_Main:
  * 
- * Executed at the end of the fade-in animation. Shows the layout, reloads
+ * Executed at the end of the slide-in animation. Shows the layout, reloads
  * the breed data and starts the next animation.
  */
 final class MainFadeInAnimationListener implements Animation.AnimationListener

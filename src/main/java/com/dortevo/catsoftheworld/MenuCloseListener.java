@@ -14,8 +14,7 @@ final class MenuCloseListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		PersistentStorage persistentStorage = (PersistentStorage) activity.getApplicationContext();
-		if (persistentStorage.isFeedbackEnabled()) {
+		if (((PersistentStorage) activity.getApplicationContext()).isFeedbackEnabled()) {
 			ImageHelper.vibrate(activity.getApplicationContext());
 		}
 		activity.finish();

@@ -40,7 +40,7 @@ final class WallpaperModeOneListener implements View.OnClickListener {
         swatch.setBackgroundColor(color);
         secondSwatch.setBackgroundColor(secondColor);
         thirdSwatch.setBackgroundColor(secondColor);
-        // GONE, so the buttons also give up their layout space; only mode 2 shows them.
+        // GONE also gives up the buttons' layout space; only mode 2 shows them.
         firstButton.setVisibility(View.GONE);
         secondButton.setVisibility(View.GONE);
     }

@@ -40,7 +40,7 @@ final class WallpaperModeThreeListener implements View.OnClickListener {
         swatch.setBackgroundColor(color);
         secondSwatch.setBackgroundColor(color);
         thirdSwatch.setBackgroundColor(thirdColor);
-        // GONE, as in mode 1; only mode 2 shows these buttons.
+        // Hidden as in mode 1; only mode 2 shows these buttons.
         firstButton.setVisibility(View.GONE);
         secondButton.setVisibility(View.GONE);
     }

@@ -40,7 +40,7 @@ final class WallpaperModeTwoListener implements View.OnClickListener {
         swatch.setBackgroundColor(color);
         secondSwatch.setBackgroundColor(secondColor);
         thirdSwatch.setBackgroundColor(color);
-        // 0 is VISIBLE; modes 1 and 3 set these buttons to GONE, so only this mode shows them.
+        // Modes 1 and 3 set these buttons to GONE, so only this mode shows them.
         firstButton.setVisibility(View.VISIBLE);
         secondButton.setVisibility(View.VISIBLE);
     }
